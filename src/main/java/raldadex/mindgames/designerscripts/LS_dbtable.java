@@ -1,0 +1,13 @@
+package raldadex.mindgames.designerscripts;
+
+public class LS_dbtable {
+
+public static void LS_general (anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv,
+        java.util.Map options, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale)
+        throws Exception{
+// The rate is set before scaleAll, which scales every view by it.
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+return;
+}
+}

@@ -1,0 +1,12 @@
+package raldadex.mindgames.designerscripts;
+
+public class LS_schedulescrollview{
+public static void LS_general (anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LV, 
+        java.util.Map _nameboundstodesignervalues, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> _views, 
+        int _width, int _height, float _scale) throws Exception{
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate((double) (.3));
+// The rate 0.3 is set just before, so it applies to this scaleAll; nothing else is positioned.
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(_views);
+return;
+}
+}
