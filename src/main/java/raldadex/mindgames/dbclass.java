@@ -114,12 +114,8 @@ public raldadex.mindgames.main _main = null;
 public raldadex.mindgames.globalvars _globalvars = null;
 public raldadex.mindgames.main2 _main2 = null;
 public raldadex.mindgames.httphelper _httphelper = null;
-public raldadex.mindgames.a_documentation _a_documentation = null;
 public raldadex.mindgames.starter _starter = null;
 public raldadex.mindgames.about _about = null;
-public raldadex.mindgames.abstraction2 _abstraction2 = null;
-public raldadex.mindgames.adminactivity _adminactivity = null;
-public raldadex.mindgames.agreement _agreement = null;
 public raldadex.mindgames.alteredstates _alteredstates = null;
 public raldadex.mindgames.animationhelper _animationhelper = null;
 public raldadex.mindgames.anticipation1 _anticipation1 = null;
@@ -134,29 +130,22 @@ public raldadex.mindgames.colorsextra _colorsextra = null;
 public raldadex.mindgames.comparisonhelper _comparisonhelper = null;
 public raldadex.mindgames.crashlyticsextras _crashlyticsextras = null;
 public raldadex.mindgames.crosspromotional _crosspromotional = null;
-public raldadex.mindgames.dbtableviewer _dbtableviewer = null;
 public raldadex.mindgames.dbutils _dbutils = null;
 public raldadex.mindgames.dbutils2 _dbutils2 = null;
-public raldadex.mindgames.dbviewer _dbviewer = null;
 public raldadex.mindgames.dividedattention1 _dividedattention1 = null;
 public raldadex.mindgames.dividedattention2 _dividedattention2 = null;
 public raldadex.mindgames.doublememory _doublememory = null;
 public raldadex.mindgames.encryptdecrypt _encryptdecrypt = null;
 public raldadex.mindgames.facememory _facememory = null;
-public raldadex.mindgames.facememory1 _facememory1 = null;
-public raldadex.mindgames.facememory2 _facememory2 = null;
 public raldadex.mindgames.firebasemessaging _firebasemessaging = null;
 public raldadex.mindgames.gamefiles _gamefiles = null;
 public raldadex.mindgames.gameresults _gameresults = null;
 public raldadex.mindgames.gameslist _gameslist = null;
 public raldadex.mindgames.gameslistfiltered _gameslistfiltered = null;
-public raldadex.mindgames.gopro _gopro = null;
 public raldadex.mindgames.houseadhelper _houseadhelper = null;
 public raldadex.mindgames.howto2 _howto2 = null;
 public raldadex.mindgames.imageextras _imageextras = null;
 public raldadex.mindgames.instructionsactivity _instructionsactivity = null;
-public raldadex.mindgames.iqresults _iqresults = null;
-public raldadex.mindgames.issues _issues = null;
 public raldadex.mindgames.kvs_helper _kvs_helper = null;
 public raldadex.mindgames.labelsextra _labelsextra = null;
 public raldadex.mindgames.learning _learning = null;
@@ -166,27 +155,14 @@ public raldadex.mindgames.login _login = null;
 public raldadex.mindgames.mathflow _mathflow = null;
 public raldadex.mindgames.mathoperations _mathoperations = null;
 public raldadex.mindgames.mathstar2 _mathstar2 = null;
-public raldadex.mindgames.memoryflow _memoryflow = null;
 public raldadex.mindgames.memoryflow2 _memoryflow2 = null;
-public raldadex.mindgames.memorymatch _memorymatch = null;
-public raldadex.mindgames.memoryracer1 _memoryracer1 = null;
-public raldadex.mindgames.memoryracer2 _memoryracer2 = null;
 public raldadex.mindgames.memoryspan _memoryspan = null;
-public raldadex.mindgames.mentalcat2 _mentalcat2 = null;
 public raldadex.mindgames.mentalflex1 _mentalflex1 = null;
-public raldadex.mindgames.mentalflex2 _mentalflex2 = null;
 public raldadex.mindgames.mentalrotation _mentalrotation = null;
-public raldadex.mindgames.mirrorimages _mirrorimages = null;
 public raldadex.mindgames.misc _misc = null;
-public raldadex.mindgames.news _news = null;
-public raldadex.mindgames.newsbrowser _newsbrowser = null;
-public raldadex.mindgames.objectmemory1 _objectmemory1 = null;
-public raldadex.mindgames.objectmemory2 _objectmemory2 = null;
 public raldadex.mindgames.occasionalreminders _occasionalreminders = null;
 public raldadex.mindgames.occasionalreminders_rx _occasionalreminders_rx = null;
 public raldadex.mindgames.panelhelper _panelhelper = null;
-public raldadex.mindgames.pathmemory _pathmemory = null;
-public raldadex.mindgames.reactionsequence _reactionsequence = null;
 public raldadex.mindgames.regnewact _regnewact = null;
 public raldadex.mindgames.reminder _reminder = null;
 public raldadex.mindgames.reminder_rx _reminder_rx = null;
@@ -194,40 +170,30 @@ public raldadex.mindgames.schedule _schedule = null;
 public raldadex.mindgames.scoresbyarea2 _scoresbyarea2 = null;
 public raldadex.mindgames.scoresync _scoresync = null;
 public raldadex.mindgames.scoringhelper _scoringhelper = null;
-public raldadex.mindgames.selforderedlearningobjects _selforderedlearningobjects = null;
 public raldadex.mindgames.seriallearning _seriallearning = null;
 public raldadex.mindgames.servicesalecheck _servicesalecheck = null;
 public raldadex.mindgames.settingspage _settingspage = null;
 public raldadex.mindgames.signinact _signinact = null;
-public raldadex.mindgames.similaritiesscramble _similaritiesscramble = null;
 public raldadex.mindgames.sizetofit _sizetofit = null;
 public raldadex.mindgames.spatialmemory _spatialmemory = null;
 public raldadex.mindgames.spatialmemory2 _spatialmemory2 = null;
-public raldadex.mindgames.speedtrivia2 _speedtrivia2 = null;
 public raldadex.mindgames.stopandgo1 _stopandgo1 = null;
 public raldadex.mindgames.store_update_history _store_update_history = null;
 public raldadex.mindgames.storeactivity _storeactivity = null;
 public raldadex.mindgames.stringhelper _stringhelper = null;
 public raldadex.mindgames.surveyactivity _surveyactivity = null;
-public raldadex.mindgames.tableactivity _tableactivity = null;
 public raldadex.mindgames.tc_funcs _tc_funcs = null;
-public raldadex.mindgames.testactivity _testactivity = null;
 public raldadex.mindgames.topscoresactivity _topscoresactivity = null;
 public raldadex.mindgames.trainingcenter _trainingcenter = null;
-public raldadex.mindgames.triviapower _triviapower = null;
 public raldadex.mindgames.unscramble _unscramble = null;
 public raldadex.mindgames.unusedstimuli _unusedstimuli = null;
 public raldadex.mindgames.updatechecker _updatechecker = null;
-public raldadex.mindgames.verbalconcepts _verbalconcepts = null;
 public raldadex.mindgames.visualmemory _visualmemory = null;
 public raldadex.mindgames.visualpursuit _visualpursuit = null;
-public raldadex.mindgames.vocabularypower2 _vocabularypower2 = null;
 public raldadex.mindgames.vocabularystar2 _vocabularystar2 = null;
 public raldadex.mindgames.wordmemory _wordmemory = null;
 public raldadex.mindgames.wordmemory2 _wordmemory2 = null;
-public raldadex.mindgames.wordprefixes _wordprefixes = null;
 public raldadex.mindgames.httputils2service _httputils2service = null;
-public raldadex.mindgames.xuiviewsutils _xuiviewsutils = null;
 /**
  * Returns "" when reading the field throws, such as for a column not in the cursor.
  */
@@ -2092,6 +2058,265 @@ if (true) return (int)(Double.parseDouble(_starter._db._sql1.ExecQuerySingleResu
 return false;
 }
 
+/**
+ * Held localized raw memory sessions, keyed "profile|game", with the held session id as value.
+ */
+public java.util.HashMap<String,String> _localizedrawholds = new java.util.HashMap<String,String>();
+/**
+ * The raw score maintenance binding used by the history readers and player removal, and the SQL
+ * object it was bound to. It is bound again when _sql1 changes.
+ */
+public raldadex.mindgames.rawscoremaintenance _rawscores = null;
+public Object _rawscoressql = null;
+/**
+ * True while no raw round of this profile holds the game, so a new one may begin.
+ */
+public boolean  _canbeginlocalizedrawgame(String _gamekey) throws Exception{
+return !_localizedrawholds.containsKey(_uniqueid+"|"+_gamekey);
+}
+/**
+ * A restore may replace the database only while no raw round holds a session and the terminal
+ * cache has no round of this database.
+ */
+public boolean  _canqueuedatabaserestore() throws Exception{
+return _localizedrawholds.isEmpty() && "READY".equals(rawmemoryterminalcache._canreplacedatabase(getActivityBA(),this,(Object)(_sql1)).Get((Object)("status")));
+}
+/**
+ * Removes the player and their scores from this device, together with their raw memory scores
+ * (rawscoremaintenance's delete inside this transaction, settled by its receipt afterwards). It is
+ * refused while the terminal cache still has a round of the player. When the current player is
+ * removed, the first remaining player becomes current, or none.
+ */
+public boolean  _deletelocalplayer(String _playerid) throws Exception{
+try {
+if (_playerid.equals("") || !_check_id(_playerid)) {
+return false;}
+if (!"READY".equals(rawmemoryterminalcache._canremoveprofile(getActivityBA(),this,(Object)(_sql1),_playerid).Get((Object)("status")))) {
+return false;}
+boolean _raw = _check_table("LOCALIZED_RAW_SCORES");
+if (_raw && !"READY".equals(_openrawscores().Get((Object)("status")))) {
+return false;}
+Object _receipt = null;
+boolean _done = false;
+_sql1.BeginTransaction();
+try {
+if (_raw) {
+anywheresoftware.b4a.objects.collections.Map _m = _rawscores._deleteprofileincallertransaction(_playerid);
+if (!"CALLER_TRANSACTION_PENDING".equals(_m.Get((Object)("status")))) {
+return false;}
+_receipt = _m.Get((Object)("receipt"));
+}
+_sql1.ExecNonQuery2("DELETE FROM SCORES WHERE UNIQUEID=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_playerid)}));
+_sql1.ExecNonQuery2("DELETE FROM GAMERS WHERE UNIQUEID=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_playerid)}));
+_sql1.TransactionSuccessful();
+_done = true;
+} finally {
+_sql1.EndTransaction();
+if (_receipt != null) {
+_rawscores._finishcallertransaction(_receipt);}
+}
+if (_done && _uniqueid.equals(_playerid) && !_selectexistinglocalplayer(_isnull2(_sql1.ExecQuerySingleResult("SELECT UNIQUEID FROM GAMERS ORDER BY rowid LIMIT 1"),""))) {
+_playername = "";
+_uniqueid = "";
+_persistcurrentplayer();
+}
+return _done;
+} catch (Exception e) {
+ba.setLastException(e);
+return false;
+}
+}
+/**
+ * True when the game is offered in the current language: its gameseq lang entry names the
+ * language number, or is "%" for every language.
+ */
+public boolean  _gamesupportscurrentlanguage(String _topscore) throws Exception{
+return (int) (Double.parseDouble(_sqlnorms.ExecQuerySingleResult2("select count(*) from gameseq where topscore=? and (lang like ? or lang='%')",new String[]{_topscore,"%"+BA.NumberToString(_langno)+"%"})))>0;
+}
+/**
+ * The langno of every language, as Integers, in the same order as _getlanguages.
+ */
+public anywheresoftware.b4a.objects.collections.List  _getlanguageids() throws Exception{
+anywheresoftware.b4a.objects.collections.List _ids = new anywheresoftware.b4a.objects.collections.List();
+_ids.Initialize();
+anywheresoftware.b4a.objects.collections.List _l = _dbutils._executelist(getActivityBA(),_sqlnorms,"select langno from langs order by langno",(String[]) (anywheresoftware.b4a.keywords.Common.Null),(int) (0));
+for (int _i = 0; _i < _l.getSize(); _i++) {
+_ids.Add((Object)((int) (Double.parseDouble(BA.ObjectToString(_l.Get(_i))))));
+}
+return _ids;
+}
+/**
+ * The text of a learning row for the current language: column _field plus the language number,
+ * for example "concept2", or the language-1 column when that is empty.
+ */
+public String  _getlearningtext(anywheresoftware.b4a.objects.collections.Map _row,String _field) throws Exception{
+String _text = _isnull2(BA.ObjectToString(_row.Get((Object)(_field+BA.NumberToString(_langno)))),"");
+if (_text.equals("")) {
+_text = _isnull2(BA.ObjectToString(_row.Get((Object)(_field+"1"))),"");}
+return _text;
+}
+/**
+ * Holds the game for the raw round of this profile with the session. Holding again with the same
+ * session is allowed; another session of the same game is refused.
+ */
+public boolean  _holdlocalizedrawgame(String _gamekey,String _sessionid) throws Exception{
+String _held = _localizedrawholds.get(_uniqueid+"|"+_gamekey);
+if (_sessionid.equals("") || (_held != null && !_held.equals(_sessionid))) {
+return false;}
+_localizedrawholds.put(_uniqueid+"|"+_gamekey,_sessionid);
+return true;
+}
+/**
+ * Right-to-left for the language code of the current language in langs (Arabic, for example).
+ */
+public boolean  _languageisrighttoleft() throws Exception{
+String _code = _isnull2(_sqlnorms.ExecQuerySingleResult2("SELECT code FROM langs WHERE langno=?",new String[]{BA.NumberToString(_langno)}),"");
+return !_code.equals("") && android.text.TextUtils.getLayoutDirectionFromLocale(java.util.Locale.forLanguageTag(_code))==android.view.View.LAYOUT_DIRECTION_RTL;
+}
+/**
+ * False for languages written without spaces between words (Japanese, Chinese, Thai).
+ */
+public boolean  _languageuseswordspaces() throws Exception{
+String _code = _isnull2(_sqlnorms.ExecQuerySingleResult2("SELECT code FROM langs WHERE langno=?",new String[]{BA.NumberToString(_langno)}),"");
+return !(_code.startsWith("ja") || _code.startsWith("zh") || _code.startsWith("th"));
+}
+/**
+ * Binds the raw score maintenance to _sql1 when it is not bound to it yet. READY, or the blocked
+ * result of the binding.
+ */
+public anywheresoftware.b4a.objects.collections.Map  _openrawscores() throws Exception{
+if (_rawscores != null && _rawscoressql == (Object)(_sql1)) {
+return anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("status"),(Object)("READY")});}
+raldadex.mindgames.rawscoremaintenance _m = new raldadex.mindgames.rawscoremaintenance();
+_m._initialize(ba);
+anywheresoftware.b4a.objects.collections.Map _r = _m._explicitinitialize((Object)(_sql1));
+if ("READY".equals(_r.Get((Object)("status")))) {
+_rawscores = _m;
+_rawscoressql = _sql1;
+}
+return _r;
+}
+/**
+ * One page of raw history groups of a profile's game, read through rawscoremaintenance. The SQL
+ * object must be this database's.
+ */
+public anywheresoftware.b4a.objects.collections.Map  _readlocalrawhistorygroups(String _profileid,Object _sql,String _gameid,long _offset,long _limit) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _r = _rawhistorycheck(_sql);
+if (!"READY".equals(_r.Get((Object)("status")))) {
+return _r;}
+return _rawscores._readhistorygroups(_profileid,_gameid,_offset,_limit);
+}
+/**
+ * One page of the records of a raw history group, read through rawscoremaintenance.
+ */
+public anywheresoftware.b4a.objects.collections.Map  _readlocalrawhistorypage(String _profileid,Object _sql,String _rawgroupkey,long _offset,long _limit) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _r = _rawhistorycheck(_sql);
+if (!"READY".equals(_r.Get((Object)("status")))) {
+return _r;}
+return _rawscores._readhistorypage(_profileid,_rawgroupkey,_offset,_limit);
+}
+private anywheresoftware.b4a.objects.collections.Map  _rawhistorycheck(Object _sql) throws Exception{
+if (_sql != (Object)(_sql1)) {
+return anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("schema"),(Object)(1),(Object)("status"),(Object)("BLOCKED"),(Object)("reason"),(Object)("FOREIGN_SQL"),(Object)("comparisonAvailable"),(Object)(false),(Object)("syncEligible"),(Object)(false)});}
+return _openrawscores();
+}
+/**
+ * Ends the hold of the session on the game, whichever profile holds it.
+ */
+public boolean  _releaselocalizedrawgame(String _gamekey,String _sessionid) throws Exception{
+for (java.util.Map.Entry<String,String> _e : _localizedrawholds.entrySet()) {
+if (_e.getKey().endsWith("|"+_gamekey) && _e.getValue().equals(_sessionid)) {
+_localizedrawholds.remove(_e.getKey());
+return true;}
+}
+return false;
+}
+/**
+ * Renames the player in GAMERS and in their score rows; the current player's stored name follows.
+ */
+public boolean  _renamelocalplayer(String _playerid,String _newname) throws Exception{
+try {
+if (!_check_id(_playerid) || !_validlocalplayername(_newname,_playerid)) {
+return false;}
+_sql1.BeginTransaction();
+try {
+_sql1.ExecNonQuery2("UPDATE GAMERS SET NAME=? WHERE UNIQUEID=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_newname),(Object)(_playerid)}));
+_sql1.ExecNonQuery2("UPDATE SCORES SET NAME=? WHERE UNIQUEID=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_newname),(Object)(_playerid)}));
+_sql1.TransactionSuccessful();
+} finally {
+_sql1.EndTransaction();
+}
+if (_uniqueid.equals(_playerid)) {
+_playername = _newname;
+_persistcurrentplayer();
+}
+return true;
+} catch (Exception e) {
+ba.setLastException(e);
+return false;
+}
+}
+/**
+ * Makes the stored player with this id the current one (name, age and birth year) and saves the
+ * choice. False when there is no such player or the row has no name; nothing changes then. A
+ * missing or unreadable birth year gives -1.
+ */
+public boolean  _selectexistinglocalplayer(String _playerid) throws Exception{
+if (_playerid.equals("")) {
+return false;}
+anywheresoftware.b4a.objects.collections.Map _m = _dbutils._executemap(getActivityBA(),_sql1,"SELECT NAME, UNIQUEID, AGE, YOB FROM GAMERS WHERE UNIQUEID=? LIMIT 1",new String[]{_playerid});
+if (!_m.IsInitialized() || _isnull2(BA.ObjectToString(_m.Get((Object)("name"))),"").equals("")) {
+return false;}
+_playername = BA.ObjectToString(_m.Get((Object)("name")));
+_uniqueid = BA.ObjectToString(_m.Get((Object)("uniqueid")));
+_age = _isnull2(BA.ObjectToString(_m.Get((Object)("age"))),"");
+try {
+_yob = (int) (BA.ObjectToNumber(_m.Get((Object)("yob"))));
+} catch (Exception e) {
+ba.setLastException(e);
+_yob = -1;
+}
+_persistcurrentplayer();
+return true;
+}
+/**
+ * After a restore was installed: the database must pass SQLite's quick check, its raw score
+ * tables (when present) must bind, and a stored player must become current, the saved one when
+ * it is in the restored data, else the first.
+ */
+public boolean  _validaterestoreddatabase() throws Exception{
+try {
+if (!"ok".equals(_sql1.ExecQuerySingleResult("PRAGMA quick_check"))) {
+return false;}
+if (_check_table("LOCALIZED_RAW_META") && !"READY".equals(_openrawscores().Get((Object)("status")))) {
+return false;}
+return _selectexistinglocalplayer(_check_id(_uniqueid) ? _uniqueid : _isnull2(_sql1.ExecQuerySingleResult("SELECT UNIQUEID FROM GAMERS ORDER BY rowid LIMIT 1"),""));
+} catch (Exception e) {
+ba.setLastException(e);
+return false;
+}
+}
+/**
+ * A new player name must be 2 to 50 characters without quotation marks, and no other player may
+ * have it (compared without regard to case).
+ */
+public boolean  _validlocalplayername(String _name,String _playerid) throws Exception{
+if (_name.length()<2 || _name.length()>50 || _name.contains("'") || _name.contains("\"")) {
+return false;}
+return (int) (Double.parseDouble(_sql1.ExecQuerySingleResult2("SELECT COUNT(*) FROM GAMERS WHERE UPPER(NAME)=? AND UNIQUEID<>?",new String[]{_name.toUpperCase(),_playerid})))==0;
+}
+/**
+ * A copy of the game database for sharing, made by GameDatabaseBackup.createSnapshot in its
+ * staging folder: status READY with the copy's "directory" and "filename", else BLOCKED with the
+ * reason.
+ */
+public anywheresoftware.b4a.objects.collections.Map  _preparedatabasebackupshare() throws Exception{
+org.json.JSONObject _r = new org.json.JSONObject(com.raldadex.android.memorypolicy.GameDatabaseBackup.createSnapshot(BA.applicationContext,_sql1));
+if (!"READY".equals(_r.optString("status"))) {
+return anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("status"),(Object)("BLOCKED"),(Object)("reason"),(Object)(_r.optString("reason"))});}
+java.io.File _copy = new java.io.File(_r.getString("path"));
+return anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("status"),(Object)("READY"),(Object)("directory"),(Object)(_copy.getParent()),(Object)("filename"),(Object)(_copy.getName())});
+}
 /**
  * Nothing is dispatched here: the sender is recorded and SubNotFound is returned.
  */

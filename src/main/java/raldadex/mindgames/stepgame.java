@@ -92,17 +92,22 @@ public class stepgame extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public LabelWrapper _timeimglabel = null;
     public LabelWrapper _scoreimglabel = null;
     public String _kvskeyprefix = "";
+    /**
+     * The localized raw memory round of a word-memory game, or null when the game uses its normal
+     * word lists.
+     */
+    public rawmemoryround _localizedround = null;
+    /**
+     * The difficulty phase announced last, 0 before the first.
+     */
+    public int _announcedphase = 0;
     public dateutils _dateutils = null;
     public main _main = null;
     public globalvars _globalvars = null;
     public main2 _main2 = null;
     public httphelper _httphelper = null;
-    public a_documentation _a_documentation = null;
     public starter _starter = null;
     public about _about = null;
-    public abstraction2 _abstraction2 = null;
-    public adminactivity _adminactivity = null;
-    public agreement _agreement = null;
     public alteredstates _alteredstates = null;
     public animationhelper _animationhelper = null;
     public anticipation1 _anticipation1 = null;
@@ -117,29 +122,22 @@ public class stepgame extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public comparisonhelper _comparisonhelper = null;
     public crashlyticsextras _crashlyticsextras = null;
     public crosspromotional _crosspromotional = null;
-    public dbtableviewer _dbtableviewer = null;
     public dbutils _dbutils = null;
     public dbutils2 _dbutils2 = null;
-    public dbviewer _dbviewer = null;
     public dividedattention1 _dividedattention1 = null;
     public dividedattention2 _dividedattention2 = null;
     public doublememory _doublememory = null;
     public encryptdecrypt _encryptdecrypt = null;
     public facememory _facememory = null;
-    public facememory1 _facememory1 = null;
-    public facememory2 _facememory2 = null;
     public firebasemessaging _firebasemessaging = null;
     public gamefiles _gamefiles = null;
     public gameresults _gameresults = null;
     public gameslist _gameslist = null;
     public gameslistfiltered _gameslistfiltered = null;
-    public gopro _gopro = null;
     public houseadhelper _houseadhelper = null;
     public howto2 _howto2 = null;
     public imageextras _imageextras = null;
     public instructionsactivity _instructionsactivity = null;
-    public iqresults _iqresults = null;
-    public issues _issues = null;
     public kvs_helper _kvs_helper = null;
     public labelsextra _labelsextra = null;
     public learning _learning = null;
@@ -149,27 +147,14 @@ public class stepgame extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public mathflow _mathflow = null;
     public mathoperations _mathoperations = null;
     public mathstar2 _mathstar2 = null;
-    public memoryflow _memoryflow = null;
     public memoryflow2 _memoryflow2 = null;
-    public memorymatch _memorymatch = null;
-    public memoryracer1 _memoryracer1 = null;
-    public memoryracer2 _memoryracer2 = null;
     public memoryspan _memoryspan = null;
-    public mentalcat2 _mentalcat2 = null;
     public mentalflex1 _mentalflex1 = null;
-    public mentalflex2 _mentalflex2 = null;
     public mentalrotation _mentalrotation = null;
-    public mirrorimages _mirrorimages = null;
     public misc _misc = null;
-    public news _news = null;
-    public newsbrowser _newsbrowser = null;
-    public objectmemory1 _objectmemory1 = null;
-    public objectmemory2 _objectmemory2 = null;
     public occasionalreminders _occasionalreminders = null;
     public occasionalreminders_rx _occasionalreminders_rx = null;
     public panelhelper _panelhelper = null;
-    public pathmemory _pathmemory = null;
-    public reactionsequence _reactionsequence = null;
     public regnewact _regnewact = null;
     public reminder _reminder = null;
     public reminder_rx _reminder_rx = null;
@@ -177,40 +162,30 @@ public class stepgame extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public scoresbyarea2 _scoresbyarea2 = null;
     public scoresync _scoresync = null;
     public scoringhelper _scoringhelper = null;
-    public selforderedlearningobjects _selforderedlearningobjects = null;
     public seriallearning _seriallearning = null;
     public servicesalecheck _servicesalecheck = null;
     public settingspage _settingspage = null;
     public signinact _signinact = null;
-    public similaritiesscramble _similaritiesscramble = null;
     public sizetofit _sizetofit = null;
     public spatialmemory _spatialmemory = null;
     public spatialmemory2 _spatialmemory2 = null;
-    public speedtrivia2 _speedtrivia2 = null;
     public stopandgo1 _stopandgo1 = null;
     public store_update_history _store_update_history = null;
     public storeactivity _storeactivity = null;
     public stringhelper _stringhelper = null;
     public surveyactivity _surveyactivity = null;
-    public tableactivity _tableactivity = null;
     public tc_funcs _tc_funcs = null;
-    public testactivity _testactivity = null;
     public topscoresactivity _topscoresactivity = null;
     public trainingcenter _trainingcenter = null;
-    public triviapower _triviapower = null;
     public unscramble _unscramble = null;
     public unusedstimuli _unusedstimuli = null;
     public updatechecker _updatechecker = null;
-    public verbalconcepts _verbalconcepts = null;
     public visualmemory _visualmemory = null;
     public visualpursuit _visualpursuit = null;
-    public vocabularypower2 _vocabularypower2 = null;
     public vocabularystar2 _vocabularystar2 = null;
     public wordmemory _wordmemory = null;
     public wordmemory2 _wordmemory2 = null;
-    public wordprefixes _wordprefixes = null;
     public httputils2service _httputils2service = null;
-    public xuiviewsutils _xuiviewsutils = null;
 
     /**
      * The sub table is built once per class and shared by all instances through the static htSubs.
@@ -2178,6 +2153,123 @@ public class stepgame extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _statusdata.Location = "start";
         }
         return "";
+    }
+
+    /**
+     * Aborts the game as Back does, after abandoning and releasing the localized raw round, so no
+     * half-played session stays open.
+     */
+    public String _abortgame() throws Exception {
+        _releaselocalizedround();
+        _quit_click();
+        return "";
+    }
+
+    /**
+     * Shows the new level in a short message when the game's difficulty phase goes up or down.
+     * The first phase of a game is not announced.
+     */
+    public String _announcedifficultyphase(int _phase) throws Exception {
+        if (_phase != _announcedphase && _announcedphase != 0) {
+            Common.ToastMessageShow(BA.ObjectToCharSequence(starter._db._translate("Level") + " " + _phase), false);
+        }
+        _announcedphase = _phase;
+        return "";
+    }
+
+    /**
+     * Appends the next MemoryFlow2 presentation through the localized round: the pool is List1 and
+     * the history List2. With _preferunpresented a word not shown yet is chosen, otherwise a
+     * repeat.
+     */
+    public Map _appendlocalizedmemoryprobe(boolean _preferunpresented) throws Exception {
+        if (_localizedround == null) {
+            return rawmemoryenginefields._blocked(ba, "NO_LOCALIZED_ROUND");
+        }
+        return _localizedround._nextmemoryflowprobe(_extralistinfo.List1, _extralistinfo.List2, _preferunpresented);
+    }
+
+    /**
+     * False when initialization stopped: the calling activity was closed (run count 0), or the
+     * localized raw round of a word-memory game was refused, in which case the game is aborted.
+     * For WORDMEMORY, WORDMEMORY2 and MEMORYFLOW2 the round is created through the terminal cache;
+     * without a localized word corpus for the language (NONE) the game uses its normal lists.
+     */
+    public boolean _cancontinueinitialization() throws Exception {
+        if (globalvars._runcount == 0) {
+            return false;
+        }
+        String _game = _configdata.TopScoresString;
+        if (Common.Not(_game.equals("WORDMEMORY") || _game.equals("WORDMEMORY2") || _game.equals("MEMORYFLOW2"))) {
+            return true;
+        }
+        _releaselocalizedround();
+        String _locale = BA.ObjectToString(starter._db._sqlnorms.ExecQuerySingleResult2("SELECT code FROM langs WHERE langno=?",
+                new String[]{BA.NumberToString(starter._db._langno)}));
+        Map _r = rawmemoryterminalcache._createround(ba, starter._db, _game, _locale, starter._db._langno);
+        if (_r.Get("status").equals("READY")) {
+            _localizedround = (rawmemoryround) _r.Get("round");
+            return true;
+        }
+        if (_r.Get("status").equals("NONE")) {
+            return true;
+        }
+        Common.LogImpl("48912950", "Localized raw round refused: " + BA.ObjectToString(_r.Get("reason")), 0);
+        _abortgame();
+        return false;
+    }
+
+    /**
+     * The study list (list1) and recognition list (list2) of the localized round, status SAMPLED.
+     */
+    public Map _localizedmemorylists() throws Exception {
+        if (_localizedround == null) {
+            return rawmemoryenginefields._blocked(ba, "NO_LOCALIZED_ROUND");
+        }
+        return _localizedround._enginesample();
+    }
+
+    /**
+     * The word at a row index of the localized corpus. Throws when the round cannot give it.
+     */
+    public String _localizedmemorytext(int _index) throws Exception {
+        Map _r = _localizedround._textatindex(_index);
+        if (Common.Not(_r.Get("status").equals("FOUND"))) {
+            Common.ThrowException("BLOCKED: " + BA.ObjectToString(_r.Get("reason")));
+        }
+        return BA.ObjectToString(_r.Get("text"));
+    }
+
+    /**
+     * Abandons the round's session, if it holds one, and takes the round out of the terminal
+     * cache.
+     */
+    private String _releaselocalizedround() throws Exception {
+        if (_localizedround != null) {
+            rawmemoryround _round = _localizedround;
+            _localizedround = null;
+            _round._abandon();
+            rawmemoryterminalcache._release(ba, _round, starter._db, (Object) starter._db._sql1, _round._profileid,
+                    _round._languageid, _round._gamekey);
+        }
+        return "";
+    }
+
+    /**
+     * Empties the stimuli panel for a new trial and loads the "stimuli" layout again, so the
+     * feedback images are back in it.
+     */
+    public String _resetstimulipanel() throws Exception {
+        _panels.StimuliPanel.RemoveAllViews();
+        _panels.StimuliPanel.LoadLayout("stimuli", ba);
+        return "";
+    }
+
+    /**
+     * True while the game plays a localized word corpus through its raw round.
+     */
+    public boolean _useslocalizedrawmemory() throws Exception {
+        return _localizedround != null && _localizedround._sameowner();
     }
 
     /**

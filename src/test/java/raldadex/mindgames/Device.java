@@ -1,0 +1,176 @@
+package raldadex.mindgames;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Plays the phone's part under Robolectric: launches the app from its launcher activity, creates
+ * the services and activities that the app asks for, finishes what the app finishes, runs the
+ * main looper forward, and lets a caller read, type and tap what the screen shows. It does none
+ * of the app's own work.
+ */
+public class Device {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+
+    public Device launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), main.class.getName());
+        stack.add(Robolectric.buildActivity(main.class, intent).setup());
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Answers the first run as a user would: skips the account screen, then gives the nickname
+     * and the birth year that the menu asks for, and runs until the menu shows.
+     */
+    public Device firstRun(String nickname, String birthYear) {
+        runUntil(login.class, "Skip", 20000);
+        if (current() instanceof login)
+            tap("Skip");
+        runUntil(main2.class, "Continue", 20000);
+        type(nickname).tap("Continue");
+        runUntil(main2.class, "Continue", 20000);
+        type(birthYear).tap("Continue");
+        return run(3000);
+    }
+
+    /** Runs the main looper forward by millis of clock time, 50 ms at a time. */
+    public Device run(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            dispatch();
+        }
+        return this;
+    }
+
+    /** Runs until the showing activity is of the class and shows the text, or the time is up. */
+    public boolean runUntil(Class<? extends Activity> showing, String text, long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            if (showing.isInstance(current()) && (text == null || find(text) != null))
+                return true;
+            run(50);
+        }
+        return false;
+    }
+
+    private void dispatch() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent i; (i = app.getNextStartedService()) != null; ) {
+            Class<? extends Service> cls = classOf(i).asSubclass(Service.class);
+            ServiceController<? extends Service> sc = services.get(cls);
+            if (sc == null) {
+                sc = Robolectric.buildService(cls, i).create();
+                services.put(cls, sc);
+            }
+            sc.withIntent(i).startCommand(0, 1);
+        }
+        for (Intent i; (i = app.getNextStartedActivity()) != null; ) {
+            ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (top != null && !top.get().isFinishing())
+                top.pause().stop();
+            stack.add(Robolectric.buildActivity(classOf(i).asSubclass(Activity.class), i).setup());
+        }
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            ActivityController<? extends Activity> c = stack.get(k);
+            if (!c.get().isFinishing())
+                continue;
+            boolean wasTop = k == stack.size() - 1;
+            if (wasTop)
+                c.pause();
+            c.stop().destroy();
+            stack.remove(k);
+            if (wasTop && !stack.isEmpty())
+                stack.get(stack.size() - 1).restart().resume();
+        }
+    }
+
+    private static Class<?> classOf(Intent i) {
+        try {
+            return Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts of the visible text views of the showing screen, in drawing order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View v : shown())
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+                out.add(v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
+        return out;
+    }
+
+    private List<View> shown() {
+        List<View> out = new ArrayList<>();
+        if (current() != null)
+            collect(current().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (!v.isShown())
+            return;
+        out.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The last visible text view (the topmost, as drawn) whose text is the given one. */
+    public TextView find(String text) {
+        TextView found = null;
+        for (View v : shown())
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+                found = (TextView) v;
+        return found;
+    }
+
+    /** Taps the topmost visible view that shows the text, or its nearest clickable parent. */
+    public Device tap(String text) {
+        View v = find(text);
+        if (v == null)
+            throw new AssertionError("no visible '" + text + "' on " + current() + ": " + texts());
+        while (!v.isClickable() && v.getParent() instanceof View)
+            v = (View) v.getParent();
+        v.performClick();
+        return run(100);
+    }
+
+    /** Types into the topmost visible text field. */
+    public Device type(String text) {
+        EditText field = null;
+        for (View v : shown())
+            if (v instanceof EditText)
+                field = (EditText) v;
+        if (field == null)
+            throw new AssertionError("no visible text field: " + texts());
+        field.setText(text);
+        return run(50);
+    }
+}

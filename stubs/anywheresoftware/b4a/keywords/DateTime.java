@@ -1,0 +1,92 @@
+/* Stand-in for the BASIC-for-Android runtime's keywords.DateTime: ticks are milliseconds since
+ * the epoch; Date/Time format and DateParse/TimeParse/DateTimeParse use the settable patterns
+ * (SimpleDateFormat) in the device's time zone. */
+package anywheresoftware.b4a.keywords;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class DateTime {
+    public static final long TicksPerMinute = 60000L;
+    public static final long TicksPerHour = 60L * TicksPerMinute;
+    public static final long TicksPerDay = 24L * TicksPerHour;
+
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
+    private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+
+    public static long getNow() {
+        return System.currentTimeMillis();
+    }
+
+    public static String getDateFormat() {
+        return dateFormat.toPattern();
+    }
+
+    public static void setDateFormat(String pattern) {
+        dateFormat = new SimpleDateFormat(pattern);
+    }
+
+    public static String getTimeFormat() {
+        return timeFormat.toPattern();
+    }
+
+    public static void setTimeFormat(String pattern) {
+        timeFormat = new SimpleDateFormat(pattern);
+    }
+
+    public static String Date(long ticks) {
+        return dateFormat.format(new Date(ticks));
+    }
+
+    public static String Time(long ticks) {
+        return timeFormat.format(new Date(ticks));
+    }
+
+    public static long DateParse(String date) throws ParseException {
+        return dateFormat.parse(date).getTime();
+    }
+
+    /** The given time of day on today's date. */
+    public static long TimeParse(String time) throws ParseException {
+        Calendar t = Calendar.getInstance();
+        t.setTime(timeFormat.parse(time));
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, t.get(Calendar.HOUR_OF_DAY));
+        c.set(Calendar.MINUTE, t.get(Calendar.MINUTE));
+        c.set(Calendar.SECOND, t.get(Calendar.SECOND));
+        c.set(Calendar.MILLISECOND, t.get(Calendar.MILLISECOND));
+        return c.getTimeInMillis();
+    }
+
+    public static long DateTimeParse(String date, String time) throws ParseException {
+        Calendar d = Calendar.getInstance();
+        d.setTimeInMillis(DateParse(date));
+        Calendar t = Calendar.getInstance();
+        t.setTime(timeFormat.parse(time));
+        d.set(Calendar.HOUR_OF_DAY, t.get(Calendar.HOUR_OF_DAY));
+        d.set(Calendar.MINUTE, t.get(Calendar.MINUTE));
+        d.set(Calendar.SECOND, t.get(Calendar.SECOND));
+        d.set(Calendar.MILLISECOND, t.get(Calendar.MILLISECOND));
+        return d.getTimeInMillis();
+    }
+
+    private static int get(long ticks, int field) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(ticks);
+        return c.get(field);
+    }
+
+    public static int GetYear(long ticks) {
+        return get(ticks, Calendar.YEAR);
+    }
+
+    public static int GetHour(long ticks) {
+        return get(ticks, Calendar.HOUR_OF_DAY);
+    }
+
+    public static int GetMinute(long ticks) {
+        return get(ticks, Calendar.MINUTE);
+    }
+}
