@@ -12,7 +12,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class AnimationWrapper extends AbsObjectWrapper<Animation> {
-    public static final int REPEAT_RESTART = Animation.RESTART;
     public static final int REPEAT_REVERSE = Animation.REVERSE;
 
     private void init(final BA ba, String eventName, final Animation a) {
@@ -47,10 +46,6 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
 
     public int getRepeatCount() {
         return getObject().getRepeatCount();
-    }
-
-    public void setRepeatCount(int count) {
-        getObject().setRepeatCount(count);
     }
 
     public void setRepeatMode(int mode) {

@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
@@ -84,16 +83,8 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         cv().setHeight(v);
     }
 
-    public boolean getVisible() {
-        return cv().getVisible();
-    }
-
     public void setVisible(boolean b) {
         cv().setVisible(b);
-    }
-
-    public boolean getEnabled() {
-        return v().isEnabled();
     }
 
     public void setEnabled(boolean b) {
@@ -132,10 +123,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     public void RemoveViewFromParent() {
         cv().RemoveView();
-    }
-
-    public void RequestFocus() {
-        v().requestFocus();
     }
 
     // ------------------------------------------------------------ text views
@@ -309,26 +296,10 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             this.typeface = typeface;
             this.size = size;
         }
-
-        public Typeface ToNativeFont() {
-            return typeface;
-        }
-
-        public float getSize() {
-            return size;
-        }
     }
 
     /** A bitmap as B4X code sees it. */
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
-        public int getWidth() {
-            return getObject().getWidth();
-        }
-
-        public int getHeight() {
-            return getObject().getHeight();
-        }
-
         public B4XBitmapWrapper Resize(int width, int height, boolean keepAspectRatio) {
             return wrap(resize(getObject(), width, height, keepAspectRatio));
         }

@@ -35,10 +35,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> implemen
         getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
-    public int getGravity() {
-        return getObject().getGravity();
-    }
-
     public void setGravity(int gravity) {
         getObject().setGravity(gravity);
     }

@@ -23,7 +23,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     /** Last id given to a view; activities reset it before building their views. */
     public static int lastId;
     protected BA ba;
-    protected String eventName;
 
     /** Creates the view when the wrapper holds none and wires its events. */
     public void Initialize(BA ba, String eventName) {
@@ -38,7 +37,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     @SuppressWarnings("unchecked")
     public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         this.ba = ba;
-        this.eventName = eventName;
         if (!keepOldObject || getObjectOrNull() == null)
             setObject((T) createView(ba.context));
         final View v = getObject();
@@ -193,10 +191,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setTag(tag);
     }
 
-    public Drawable getBackground() {
-        return getObject().getBackground();
-    }
-
     public void setBackground(Drawable d) {
         getObject().setBackground(d);
     }
@@ -240,10 +234,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().invalidate();
     }
 
-    public boolean RequestFocus() {
-        return getObject().requestFocus();
-    }
-
     /** Padding as {left, top, right, bottom}. */
     public int[] getPadding() {
         View v = getObject();
@@ -254,11 +244,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setPadding(p[0], p[1], p[2], p[3]);
     }
 
-    public float getElevation() {
-        return getObject().getElevation();
-    }
-
-    public void setElevation(float e) {
-        getObject().setElevation(e);
-    }
 }

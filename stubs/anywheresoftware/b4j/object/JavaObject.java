@@ -24,12 +24,24 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 
     /** The class itself: RunMethod then calls its static methods. */
     public JavaObject InitializeStatic(String className) throws ClassNotFoundException {
-        setObject(Class.forName(className));
+        setObject(classFor(className));
         return this;
     }
 
+    /** Class.forName that also takes the dotted name of a nested class (Outer.Inner). */
+    private static Class<?> classFor(String name) throws ClassNotFoundException {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            int dot = name.lastIndexOf('.');
+            if (dot < 0)
+                throw e;
+            return classFor(name.substring(0, dot) + "$" + name.substring(dot + 1));
+        }
+    }
+
     public JavaObject InitializeNewInstance(String className, Object[] args) throws Exception {
-        Class<?> c = Class.forName(className);
+        Class<?> c = classFor(className);
         Object[] a = args == null ? new Object[0] : args;
         Constructor<?> best = null;
         int bestScore = -1;
@@ -214,7 +226,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
      * the main thread and returns defaultValue at once. */
     public Object CreateEventFromUI(final BA ba, String interfaceName, String eventName, final Object defaultValue) throws ClassNotFoundException {
         final String ev = eventName.toLowerCase(BA.cul) + "_event";
-        final Class<?> iface = Class.forName(interfaceName);
+        final Class<?> iface = classFor(interfaceName);
+        final Object sender = getObject();
         return Proxy.newProxyInstance(iface.getClassLoader(), new Class<?>[] {iface}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
                 switch (method.getName()) {
@@ -223,7 +236,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
                     default: return interfaceName + " event " + ev;
                 }
             }
-            ba.raiseEventFromUI(proxy, ev, method.getName(), args == null ? new Object[0] : args);
+            ba.raiseEventFromUI(sender, ev, method.getName(), args == null ? new Object[0] : args);
             Class<?> r = method.getReturnType();
             if (r == void.class)
                 return null;

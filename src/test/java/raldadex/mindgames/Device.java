@@ -34,6 +34,7 @@ public class Device {
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 
     public Device launch() {
+        dalvik.system.CloseGuard.setEnabled(false);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), main.class.getName());
         stack.add(Robolectric.buildActivity(main.class, intent).setup());
@@ -49,14 +50,22 @@ public class Device {
      * and the birth year that the menu asks for, and runs until the menu shows.
      */
     public Device firstRun(String nickname, String birthYear) {
-        runUntil(login.class, "Skip", 20000);
-        if (current() instanceof login)
-            tap("Skip");
-        runUntil(main2.class, "Continue", 20000);
-        type(nickname).tap("Continue");
-        runUntil(main2.class, "Continue", 20000);
-        type(birthYear).tap("Continue");
+        untilField().type(nickname).tap("Continue").run(1000);
+        untilField().type(birthYear).tap("Continue");
         return run(3000);
+    }
+
+    /** Runs the first run on to its next text field, skipping the account screen and choosing to add a player. */
+    public Device untilField() {
+        for (long t = 0; t < 60000 && field() == null; t += 50) {
+            if (current() instanceof login && find("Skip") != null)
+                tap("Skip");
+            else if (find("Add player name") != null)
+                tap("Add player name");
+            else
+                run(50);
+        }
+        return this;
     }
 
     /** Runs the main looper forward by millis of clock time, 50 ms at a time. */
@@ -164,13 +173,17 @@ public class Device {
 
     /** Types into the topmost visible text field. */
     public Device type(String text) {
+        if (field() == null)
+            throw new AssertionError("no visible text field: " + texts());
+        field().setText(text);
+        return run(50);
+    }
+
+    private EditText field() {
         EditText field = null;
         for (View v : shown())
             if (v instanceof EditText)
                 field = (EditText) v;
-        if (field == null)
-            throw new AssertionError("no visible text field: " + texts());
-        field.setText(text);
-        return run(50);
+        return field;
     }
 }
