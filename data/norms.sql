@@ -189,7 +189,9 @@ CREATE TABLE normsdata (game TEXT, age TEXT, level TEXT, mean REAL, sd REAL, n I
 -- Local to remote score field names: none, the sync sends its fixed columns.
 CREATE TABLE fieldcrosswalk (localfieldname TEXT, remotefieldname TEXT);
 -- Learning Center items: none shipped yet.
-CREATE TABLE learning (id INTEGER PRIMARY KEY, concept INTEGER, pro INTEGER, alsoinclude INTEGER);
+-- concept is 0 for an exercise; the texts are concept<langno> and description<langno> (1 is English).
+CREATE TABLE learning (id INTEGER PRIMARY KEY, concept INTEGER, pro INTEGER, alsoinclude INTEGER,
+ concept1 TEXT, description1 TEXT);
 -- Older per-language lookups (dbclass._changetextlangtabp1, _getlayval): no rows.
 CREATE TABLE stronly (strid INTEGER, lang1 TEXT, lang2 TEXT, lang3 TEXT, lang4 TEXT, lang5 TEXT,
  lang6 TEXT, lang7 TEXT, lang8 TEXT, lang9 TEXT, lang10 TEXT, lang11 TEXT, lang12 TEXT, lang13 TEXT);
