@@ -33,8 +33,6 @@ public class BA {
     public static final Locale cul = Locale.US;
     public static Handler handler = new Handler(Looper.getMainLooper());
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
-    public static String debugLine;
-    public static int debugLineNum;
 
     public final Context context;
     public final Activity activity;
@@ -65,9 +63,8 @@ public class BA {
         this.className = className;
         if (processBA != null)
             this.htSubs = processBA.htSubs;
-        if (context != null && (applicationContext == null || applicationContext != context.getApplicationContext())) {
+        if (context != null)
             applicationContext = context.getApplicationContext();
-        }
         if (applicationContext != null)
             packageName = applicationContext.getPackageName();
         if (className != null && className.lastIndexOf('.') > 0)
@@ -400,10 +397,6 @@ public class BA {
 
     public static String NumberToString(long value) {
         return String.valueOf(value);
-    }
-
-    public static String NumberToString(Number value) {
-        return ObjectToString(value);
     }
 
     public static String ObjectToString(Object o) {

@@ -9,9 +9,6 @@ import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.sql.SQL;
 
 public class dbutils {
-public static Object getObject() {
-throw new RuntimeException("Code module does not support this method.");
-}
 public static String _process_globals() throws Exception {
 return "";
 }

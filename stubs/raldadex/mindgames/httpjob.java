@@ -29,7 +29,6 @@ _success = false;
 _errormessage = "";
 _username = "";
 _password = "";
-_req = new OkHttpClientWrapper.OkHttpRequest();
 return "";
 }
 public String _download(String _link) throws Exception {

@@ -27,8 +27,6 @@ public Object _mcallback = null;
 public B4XViewWrapper _mbase = null;
 public B4XViewWrapper _xlbl = null;
 public int _sideoffset = 0;
-public float _radius = 0;
-private TextView _facev;
 private final GradientDrawable _primary = new GradientDrawable(), _secondary = new GradientDrawable();
 
 public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
@@ -42,7 +40,7 @@ _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper()
 ViewGroup _b = (ViewGroup) _mbase.getObject();
 _b.setTag(this);
 _sideoffset = Common.DipToCurrent((int) BA.ObjectToNumber(b4xswitch.prop(_props, "SideOffset", 6)));
-_radius = Common.DipToCurrent((int) BA.ObjectToNumber(b4xswitch.prop(_props, "CornerRadius", 10)));
+float _radius = Common.DipToCurrent((int) BA.ObjectToNumber(b4xswitch.prop(_props, "CornerRadius", 10)));
 _primary.setCornerRadius(_radius);
 _secondary.setCornerRadius(_radius);
 _setcolors(b4xswitch.color(b4xswitch.prop(_props, "PrimaryColor", 0xFF3498DB)), b4xswitch.color(b4xswitch.prop(_props, "SecondaryColor", 0xFF2980B9)));
@@ -58,7 +56,7 @@ _lp.bottomMargin = _sideoffset;
 _frame.addView(_face, _lp);
 _xlbl = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _face);
 _b.addView(_frame, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-_facev = _face;
+final TextView _facev = _face;
 _frame.setOnTouchListener((v, e) -> {
 boolean _inside = e.getX() >= 0 && e.getY() >= 0 && e.getX() <= v.getWidth() && e.getY() <= v.getHeight();
 int _a = e.getActionMasked();
@@ -71,7 +69,6 @@ return "";
 /** Face and edge colours. */
 public String _setcolors(int _primarycolor, int _secondarycolor) {
 _primary.setColor(_primarycolor);
-if (_facev != null) _facev.setBackground(_primary);
 _secondary.setColor(_secondarycolor);
 return "";
 }

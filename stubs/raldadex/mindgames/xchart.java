@@ -1,6 +1,6 @@
 /* Stand-in for the xChart library custom view (compiled into the app package), area chart as the
- * tree uses it: lines (name, colour) get one value each per x label, and DrawChart draws title,
- * subtitle, axis names, a scaled grid with its scale, the x labels that ask for a tick, and each
+ * tree uses it: lines (a colour each; names are not shown) get one value each per x label, and
+ * DrawChart draws title, subtitle, axis names, a scaled grid with its scale, the x labels that ask for a tick, and each
  * line with its area filled below it. While the chart is touched, the values at the nearest x
  * are shown in a box. */
 package raldadex.mindgames;
@@ -30,7 +30,6 @@ private int _backcolor = 0xFFFFFFFF, _gridcolor = 0xFFD0D0D0, _framecolor = 0xFF
 _titletextcolor = 0xFF202020, _subtitletextcolor = 0xFF202020, _valuestextcolor = 0xFF202020, _valuesbackcolor = 0xE0FFFFFF, _fillalpha = 128;
 private boolean _automaticscale = true;
 private double _min = 0, _max = 1;
-private final java.util.ArrayList<String> _linenames = new java.util.ArrayList<>();
 private final java.util.ArrayList<Integer> _linecolors = new java.util.ArrayList<>();
 private final java.util.ArrayList<String> _xlabels = new java.util.ArrayList<>();
 private final java.util.ArrayList<double[]> _values = new java.util.ArrayList<>();
@@ -51,8 +50,8 @@ _b.addView(_view, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_P
 return "";
 }
 /** Removes the lines and their points. */
-public String _cleardata() { _linenames.clear(); _linecolors.clear(); _xlabels.clear(); _values.clear(); _ticks.clear(); return ""; }
-public String _addline(String _name, int _color) { _linenames.add(_name); _linecolors.add(_color); return ""; }
+public String _cleardata() { _linecolors.clear(); _xlabels.clear(); _values.clear(); _ticks.clear(); return ""; }
+public String _addline(String _name, int _color) { _linecolors.add(_color); return ""; }
 /** One x position: its label, one value per line, and whether the label is drawn. */
 public String _addlinemultiplepoints(String _xlabel, double[] _yvalues, boolean _showtick) { _xlabels.add(_xlabel); _values.add(_yvalues); _ticks.add(_showtick); return ""; }
 public String _settitle(String _s) { _title = _s; return ""; }

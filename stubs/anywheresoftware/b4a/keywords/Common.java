@@ -207,14 +207,8 @@ public class Common {
 
     // ---------------------------------------------------------------- bitmaps
 
-    private static InputStream open(String dir, String fileName) throws java.io.IOException {
-        if (dir.equals(File.getDirAssets()))
-            return BA.applicationContext.getAssets().open(fileName);
-        return new java.io.FileInputStream(new java.io.File(dir, fileName));
-    }
-
     private static Bitmap decode(String dir, String fileName, BitmapFactory.Options o) throws java.io.IOException {
-        InputStream in = open(dir, fileName);
+        InputStream in = File.OpenInput(dir, fileName).getObject();
         try {
             Bitmap b = BitmapFactory.decodeStream(in, null, o);
             if (b == null)
@@ -239,7 +233,7 @@ public class Common {
     public static CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String fileName, int maxWidth, int maxHeight) throws java.io.IOException {
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        InputStream in = open(dir, fileName);
+        InputStream in = File.OpenInput(dir, fileName).getObject();
         BitmapFactory.decodeStream(in, null, o);
         in.close();
         int sample = 1;
@@ -251,14 +245,7 @@ public class Common {
     }
 
     public static CanvasWrapper.BitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height, boolean keepAspectRatio) throws java.io.IOException {
-        Bitmap b = LoadBitmapSample(dir, fileName, width, height).getObject();
-        int w = Math.max(1, width), h = Math.max(1, height);
-        if (keepAspectRatio) {
-            double r = Math.min((double) w / b.getWidth(), (double) h / b.getHeight());
-            w = Math.max(1, (int) Math.round(b.getWidth() * r));
-            h = Math.max(1, (int) Math.round(b.getHeight() * r));
-        }
-        return wrap(Bitmap.createScaledBitmap(b, w, h, true));
+        return LoadBitmapSample(dir, fileName, width, height).Resize(width, height, keepAspectRatio);
     }
 
     // ---------------------------------------------------------------- resumable subs
@@ -449,19 +436,8 @@ public class Common {
     }
 
     /** Shows the message; closing it raises msgbox_result (a DialogResponse) on ba. */
-    public static Object MsgboxAsync(CharSequence message, CharSequence title, final BA ba) {
-        Activity a = activityOf(ba);
-        final Object[] sender = new Object[1];
-        if (a == null) {
-            sender[0] = new Object();
-            ba.raiseEventFromUI(sender[0], "msgbox_result", anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL);
-            return sender[0];
-        }
-        AlertDialog.Builder b = new AlertDialog.Builder(a).setTitle(title).setMessage(message)
-                .setPositiveButton("OK", (d, w) -> ba.raiseEventFromUI(sender[0], "msgbox_result", anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE))
-                .setOnCancelListener(d -> ba.raiseEventFromUI(sender[0], "msgbox_result", anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL));
-        sender[0] = show(b);
-        return sender[0];
+    public static Object MsgboxAsync(CharSequence message, CharSequence title, BA ba) {
+        return anywheresoftware.b4a.objects.B4XViewWrapper.XUI.Msgbox2Async(ba, message, title, "OK", "", "", null);
     }
 
     private static CharSequence[] items(List items) {

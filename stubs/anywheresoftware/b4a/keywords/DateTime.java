@@ -50,19 +50,17 @@ public class DateTime {
 
     /** The given time of day on today's date. */
     public static long TimeParse(String time) throws ParseException {
-        Calendar t = Calendar.getInstance();
-        t.setTime(timeFormat.parse(time));
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, t.get(Calendar.HOUR_OF_DAY));
-        c.set(Calendar.MINUTE, t.get(Calendar.MINUTE));
-        c.set(Calendar.SECOND, t.get(Calendar.SECOND));
-        c.set(Calendar.MILLISECOND, t.get(Calendar.MILLISECOND));
-        return c.getTimeInMillis();
+        return atTime(getNow(), time);
     }
 
     public static long DateTimeParse(String date, String time) throws ParseException {
+        return atTime(DateParse(date), time);
+    }
+
+    /** The day of dayTicks at the time of day that time gives. */
+    private static long atTime(long dayTicks, String time) throws ParseException {
         Calendar d = Calendar.getInstance();
-        d.setTimeInMillis(DateParse(date));
+        d.setTimeInMillis(dayTicks);
         Calendar t = Calendar.getInstance();
         t.setTime(timeFormat.parse(time));
         d.set(Calendar.HOUR_OF_DAY, t.get(Calendar.HOUR_OF_DAY));

@@ -90,7 +90,7 @@ public class LayoutBuilder {
         height = parentHeight;
         scale = Common.Density;
         try {
-            m.invoke(null, ba, parent, new LayoutValues(parentWidth, parentHeight, scale), new HashMap<String, Object>(), views,
+            m.invoke(null, ba, parent, new LayoutValues(), new HashMap<String, Object>(), views,
                     parentWidth, parentHeight, scale);
         } catch (InvocationTargetException e) {
             Throwable t = e.getCause();

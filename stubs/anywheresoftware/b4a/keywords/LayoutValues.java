@@ -1,15 +1,6 @@
-/* Stand-in for the BASIC-for-Android runtime's keywords.LayoutValues: the size and scale of the
- * screen that a layout (and its designer script) is applied to. */
+/* Stand-in for the BASIC-for-Android runtime's keywords.LayoutValues: the designer scripts take
+ * one as a parameter but read none of it (their sizes come as PanelWidth, PanelHeight, Scale). */
 package anywheresoftware.b4a.keywords;
 
 public class LayoutValues {
-    public int Width;
-    public int Height;
-    public float Scale;
-
-    public LayoutValues(int width, int height, float scale) {
-        Width = width;
-        Height = height;
-        Scale = scale;
-    }
 }

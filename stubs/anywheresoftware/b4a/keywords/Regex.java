@@ -8,8 +8,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class Regex {
     public static String[] Split(String pattern, String text) {
-        String[] r = Pattern.compile(pattern).split(text);
-        return r;
+        return Pattern.compile(pattern).split(text);
     }
 
     public static boolean IsMatch(String pattern, String text) {

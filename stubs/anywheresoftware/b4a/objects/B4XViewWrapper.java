@@ -301,18 +301,8 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     /** A bitmap as B4X code sees it. */
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
         public B4XBitmapWrapper Resize(int width, int height, boolean keepAspectRatio) {
-            return wrap(resize(getObject(), width, height, keepAspectRatio));
+            return wrap(ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), getObject()).Resize(width, height, keepAspectRatio).getObject());
         }
-    }
-
-    static Bitmap resize(Bitmap b, int width, int height, boolean keepAspectRatio) {
-        int w = Math.max(1, width), h = Math.max(1, height);
-        if (keepAspectRatio) {
-            double r = Math.min((double) w / b.getWidth(), (double) h / b.getHeight());
-            w = Math.max(1, (int) Math.round(b.getWidth() * r));
-            h = Math.max(1, (int) Math.round(b.getHeight() * r));
-        }
-        return Bitmap.createScaledBitmap(b, w, h, true);
     }
 
     static B4XBitmapWrapper wrap(Bitmap b) {

@@ -26,17 +26,17 @@ public class BillingClientWrapper {
 
     /** Raises Connected(Result); returns the sender to wait for. */
     public Object ConnectIfNeeded(BA ba) {
-        return raise(ba, "_connected", new BillingResult(0, ""), null);
+        return raise(ba, "_connected", new BillingResult(0), null);
     }
 
     /** Raises PurchasesQueryCompleted(Result, Purchases). */
     public Object QueryPurchases(BA ba, String ProductType) {
-        return raise(ba, "_purchasesquerycompleted", new BillingResult(0, ""), client.queryPurchases());
+        return raise(ba, "_purchasesquerycompleted", new BillingResult(0), client.queryPurchases());
     }
 
     /** Raises SkuQueryCompleted(Result, SkuDetails): the stand-in store lists no products. */
     public Object QuerySkuDetails(BA ba, String ProductType, List Ids) {
-        return raise(ba, "_skuquerycompleted", new BillingResult(0, ""), new java.util.ArrayList<Object>());
+        return raise(ba, "_skuquerycompleted", new BillingResult(0), new java.util.ArrayList<Object>());
     }
 
     /** Raises AcknowledgeCompleted(Result). */

@@ -7,7 +7,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -16,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -191,9 +189,8 @@ class LayoutLoader {
         v = w.getObject();
         PanelWrapper.addView(parent, v, left, top, width, height);
         if (v instanceof CompoundButton && ba.subExists(eventName + "_checkedchange")) {
-            final BA fba = ba;
             final String ev = eventName + "_checkedchange";
-            ((CompoundButton) v).setOnCheckedChangeListener((b, checked) -> fba.raiseEvent(b, ev, checked));
+            ((CompoundButton) v).setOnCheckedChangeListener((b, checked) -> ba.raiseEvent(b, ev, checked));
         }
         if (v instanceof android.widget.HorizontalScrollView) {
             ViewGroup inner = new anywheresoftware.b4a.BALayout(ctx);
@@ -224,16 +221,7 @@ class LayoutLoader {
                 case "tag": v.setTag(val); break;
                 case "hint": if (v instanceof EditText) ((EditText) v).setHint(val); break;
                 case "typeface": if (v instanceof TextView) ((TextView) v).setTypeface(val.equalsIgnoreCase("bold") ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT); break;
-                case "image": {
-                    java.io.InputStream in = BA.applicationContext.getAssets().open(val);
-                    android.graphics.Bitmap b = BitmapFactory.decodeStream(in);
-                    in.close();
-                    if (v instanceof ImageView)
-                        ((ImageView) v).setImageBitmap(b);
-                    else
-                        v.setBackground(new android.graphics.drawable.BitmapDrawable(v.getResources(), b));
-                    break;
-                }
+                case "image": AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), v).SetBitmap(Common.LoadBitmap(Common.File.getDirAssets(), val).getObject()); break;
                 default: break;
             }
         }

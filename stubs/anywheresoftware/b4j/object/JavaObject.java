@@ -43,15 +43,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
     public JavaObject InitializeNewInstance(String className, Object[] args) throws Exception {
         Class<?> c = classFor(className);
         Object[] a = args == null ? new Object[0] : args;
-        Constructor<?> best = null;
-        int bestScore = -1;
-        for (Constructor<?> k : c.getDeclaredConstructors()) {
-            int s = score(k, a);
-            if (s > bestScore) {
-                best = k;
-                bestScore = s;
-            }
-        }
+        Constructor<?> best = pick(c.getDeclaredConstructors(), null, a);
         if (best == null)
             throw new NoSuchMethodException(className + ": no constructor for the arguments");
         best.setAccessible(true);
@@ -142,29 +134,29 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return out;
     }
 
+    /** The candidate of that name (any, when name is null) whose parameters fit the arguments
+     * best, or null. */
+    private static <E extends Executable> E pick(E[] all, String name, Object[] args) {
+        E best = null;
+        int bestScore = -1;
+        for (E m : all) {
+            int s = name == null || m.getName().equals(name) ? score(m, args) : -1;
+            if (s > bestScore) {
+                best = m;
+                bestScore = s;
+            }
+        }
+        return best;
+    }
+
     /** The best-fitting method of that name: public ones first, then declared ones up the class
      * hierarchy; on a class object, its static methods before Class's own. */
     private static Method find(Object target, String name, Object[] args) throws NoSuchMethodException {
         Class<?>[] order = target instanceof Class ? new Class<?>[] {(Class<?>) target, Class.class} : new Class<?>[] {target.getClass()};
         for (Class<?> c : order) {
-            Method best = null;
-            int bestScore = -1;
-            for (Method m : c.getMethods()) {
-                int s = m.getName().equals(name) ? score(m, args) : -1;
-                if (s > bestScore) {
-                    best = m;
-                    bestScore = s;
-                }
-            }
-            for (Class<?> k = c; best == null && k != null; k = k.getSuperclass()) {
-                for (Method m : k.getDeclaredMethods()) {
-                    int s = m.getName().equals(name) ? score(m, args) : -1;
-                    if (s > bestScore) {
-                        best = m;
-                        bestScore = s;
-                    }
-                }
-            }
+            Method best = pick(c.getMethods(), name, args);
+            for (Class<?> k = c; best == null && k != null; k = k.getSuperclass())
+                best = pick(k.getDeclaredMethods(), name, args);
             if (best != null) {
                 if (!Modifier.isPublic(best.getModifiers()) || !Modifier.isPublic(best.getDeclaringClass().getModifiers()))
                     best.setAccessible(true);

@@ -2,7 +2,7 @@ package raldadex.mindgames;
 
 /**
  * Code module of named colours. The code uses them as log colours and for a few labels. Every
- * value is opaque (alpha 255) and uses the usual web colour of the same name. The two records
+ * named value is opaque (alpha 255) and uses the usual web colour of the same name. The two records
  * group colours by purpose: _b4xcodingcolors by the kind of log line, _basiccolors by plain name.
  */
 public class colorsextra {
@@ -90,14 +90,14 @@ public static class _adeventcolorsdata {
 public int General;
 }
 /**
- * The plain colours by name.
+ * The plain colours by name, as the runtime's Colors gives them.
  */
 public static class _basiccolorsdata {
 public boolean IsInitialized;
 public int Green;
 public void Initialize() {
 IsInitialized = true;
-Green = 0xFF00FF00;
+Green = anywheresoftware.b4a.keywords.Common.Colors.Green;
 }
 }
 }

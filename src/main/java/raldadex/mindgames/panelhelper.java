@@ -297,12 +297,10 @@ _d.setStroke(_borderwidth,_bordercolor);
 return "";
 }
 /**
- * Text shadow of _color, blurred by _radius and moved by _dx and _dy pixels. The view must be a
- * text view.
+ * misc._settextshadow for a B4XView. The view must be a text view.
  */
 public static String  _settextshadow(BA _ba,B4XViewWrapper _view,float _radius,float _dx,float _dy,int _color) throws Exception{
-((TextView) _view.getObject()).setShadowLayer(_radius,_dx,_dy,_color);
-return "";
+return misc._settextshadow(_ba,_wrap((View) _view.getObject()),_radius,_dx,_dy,_color);
 }
 /**
  * The label shadow of _applylabelshadow on every text view among the descendants of _parent.

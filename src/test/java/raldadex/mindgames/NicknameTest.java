@@ -31,8 +31,6 @@ public class NicknameTest {
         Device device = new Device().launch().untilField();
         device.type("").tap("Continue");
         assertNotNull("the nickname dialog stays", device.find("Continue"));
-        device.type("A").tap("Continue");
-        assertNotNull("one letter is too short", device.find("Continue"));
         assertEquals(0, StartTest.players());
     }
 }

@@ -73,6 +73,8 @@ public class JSONParser extends AbsObjectWrapper<JSONTokener> {
         private static Object json(Object v) throws JSONException {
             if (v instanceof AbsObjectWrapper)
                 v = ((AbsObjectWrapper<?>) v).getObjectOrNull();
+            if (v instanceof Object[])
+                v = java.util.Arrays.asList((Object[]) v);
             if (v instanceof java.util.Map) {
                 JSONObject o = new JSONObject();
                 for (java.util.Map.Entry<?, ?> e : ((java.util.Map<?, ?>) v).entrySet())
@@ -82,12 +84,6 @@ public class JSONParser extends AbsObjectWrapper<JSONTokener> {
             if (v instanceof java.util.List) {
                 JSONArray a = new JSONArray();
                 for (Object x : (java.util.List<?>) v)
-                    a.put(json(x));
-                return a;
-            }
-            if (v instanceof Object[]) {
-                JSONArray a = new JSONArray();
-                for (Object x : (Object[]) v)
                     a.put(json(x));
                 return a;
             }

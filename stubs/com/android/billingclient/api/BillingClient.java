@@ -16,13 +16,13 @@ public class BillingClient {
 
     public BillingClient(Context context, final PurchasesUpdatedListener listener) {
         this.listener = listener;
-        StandIns.onPurchase(() -> listener.onPurchasesUpdated(new BillingResult(0, ""),
+        StandIns.onPurchase(() -> listener.onPurchasesUpdated(new BillingResult(0),
                 Collections.singletonList(StandIns.purchases.get(StandIns.purchases.size() - 1))));
     }
 
     public BillingResult launchBillingFlow(Context activity, BillingFlowParams params) {
-        StandIns.post(() -> listener.onPurchasesUpdated(new BillingResult(1, "User canceled"), new ArrayList<Purchase>()));
-        return new BillingResult(0, "");
+        StandIns.post(() -> listener.onPurchasesUpdated(new BillingResult(1), new ArrayList<Purchase>()));
+        return new BillingResult(0);
     }
 
     public List<Purchase> queryPurchases() {
@@ -34,8 +34,8 @@ public class BillingClient {
         for (Purchase p : StandIns.purchases)
             if (p.getPurchaseToken().equals(purchaseToken)) {
                 p.acknowledged = true;
-                return new BillingResult(0, "");
+                return new BillingResult(0);
             }
-        return new BillingResult(8, "Item not owned");
+        return new BillingResult(8);
     }
 }

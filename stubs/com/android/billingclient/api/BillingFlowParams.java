@@ -1,48 +1,31 @@
-/* Stand-in for Play Billing's BillingFlowParams, as storeclass builds it by reflection. */
+/* Stand-in for Play Billing's BillingFlowParams, as storeclass builds it by reflection. The stand-in
+ * billing flow is always cancelled, so nothing in the parameters is kept. */
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public class BillingFlowParams {
-    final List<ProductDetailsParams> products;
-
-    BillingFlowParams(List<ProductDetailsParams> products) {
-        this.products = products;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private List<ProductDetailsParams> products;
-
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
-            products = list;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(products);
+            return new BillingFlowParams();
         }
     }
 
     public static class ProductDetailsParams {
-        final ProductDetails productDetails;
-
-        ProductDetailsParams(ProductDetails productDetails) {
-            this.productDetails = productDetails;
-        }
-
         public static Builder newBuilder() {
             return new Builder();
         }
 
         public static class Builder {
-            private ProductDetails details;
-
             public Builder setProductDetails(ProductDetails productDetails) {
-                details = productDetails;
                 return this;
             }
 
@@ -51,7 +34,7 @@ public class BillingFlowParams {
             }
 
             public ProductDetailsParams build() {
-                return new ProductDetailsParams(details);
+                return new ProductDetailsParams();
             }
         }
     }

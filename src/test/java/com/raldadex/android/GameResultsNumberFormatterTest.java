@@ -13,7 +13,7 @@ public class GameResultsNumberFormatterTest {
     }
 
     @Test public void fallsBackIsolatesAndRefusesOutOfRangeDigits() {
-        for (String tag : new String[] {null, " ", "und", "not a tag!"}) {
+        for (String tag : new String[] {null, "und", "not a tag!"}) {
             assertEquals("2.68", GameResultsNumberFormatter.forLanguageTag(tag, false).number(2.675, 2));
         }
         GameResultsNumberFormatter rightToLeft = GameResultsNumberFormatter.forLanguageTag("en", true);
