@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes the placeholder art in src/main/assets: one plain solid shape per image (PNG data;
-the two splash files keep the .jpg names that the code loads, BitmapFactory reads either)."""
-import os, struct, zlib
+the two splash files keep the .jpg names that the code loads, BitmapFactory reads either).
+The parts data/art-*.py, run at the end in name order, use png() and rgba() for their screens."""
+import glob, os, struct, zlib
 
 OUT = os.path.join(os.path.dirname(__file__), "..", "src", "main", "assets")
 
@@ -49,3 +50,6 @@ png("newfree114darker.png", 24, 24, CLEAR, rgba("07ACA6"), "circle")
 png("iconpro100.png", 24, 24, CLEAR, rgba("F9A825"), "circle")
 png("icon72.png", 24, 24, CLEAR, rgba("07ACA6"), "square")
 png("msfeature.png", 48, 24, rgba("0A0B2B"), rgba("07ACA6"), "diamond")
+
+for part in sorted(glob.glob(os.path.join(os.path.dirname(__file__), "art-*.py"))):
+    exec(open(part, encoding="utf-8").read())

@@ -57,6 +57,8 @@ public class Common {
     public static final TypefaceWrapper Typeface = new TypefaceWrapper();
     public static final DialogResponse DialogResponse = new DialogResponse();
     public static final ApplicationWrapper Application = new ApplicationWrapper();
+    /** Where a view or bitmap came from (a view's layout name, a bitmap's file name), for the launcher. */
+    public static final java.util.Map<Object, String> SourceNames = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<Object, String>());
 
     private static final Random random = new Random();
 
@@ -213,6 +215,7 @@ public class Common {
             Bitmap b = BitmapFactory.decodeStream(in, null, o);
             if (b == null)
                 throw new java.io.IOException("Error loading bitmap: " + fileName);
+            SourceNames.put(b, fileName);
             return b;
         } finally {
             in.close();

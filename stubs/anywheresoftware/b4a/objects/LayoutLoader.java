@@ -117,6 +117,7 @@ class LayoutLoader {
                 c.position = new String[] {f[3], f[4], f[5], f[6]};
                 c.atRoot = parent == root;
                 byName.put(viewName, c);
+                Common.SourceNames.put(c.wrapper.getObject(), f[0]);
                 views.put(viewName, new LayoutBuilder.ViewWrapperAndAnchor(c.wrapper));
                 bind(target, viewName, c);
             }

@@ -3,12 +3,17 @@ package raldadex.mindgames;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -22,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import anywheresoftware.b4a.keywords.Common;
 
 /**
  * Plays the phone's part under Robolectric: launches the app from its launcher activity, creates
@@ -135,11 +143,57 @@ public class Device {
         return out;
     }
 
+    /** One line per visible view of the screen and of its open dialogs: layout name, type, text, picture file. */
+    public List<String> describe() {
+        List<String> out = new ArrayList<>();
+        for (View v : shown()) {
+            String name = Common.SourceNames.get(v), text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+            Drawable d = v instanceof ImageView ? ((ImageView) v).getDrawable() : v.getBackground();
+            String picture = d instanceof BitmapDrawable ? Common.SourceNames.get(((BitmapDrawable) d).getBitmap()) : null;
+            if (name != null || text.length() > 0 || picture != null)
+                out.add((name == null ? "-" : name) + " " + v.getClass().getSimpleName() + (text.isEmpty() ? "" : " \"" + text + "\"")
+                        + (picture == null ? "" : " [" + picture + "]"));
+        }
+        return out;
+    }
+
+    /** The showing activity's views, then those of its open dialogs (topmost last). */
     private List<View> shown() {
         List<View> out = new ArrayList<>();
         if (current() != null)
             collect(current().getWindow().getDecorView(), out);
+        for (Dialog d : dialogs())
+            collect(d.getWindow().getDecorView(), out);
         return out;
+    }
+
+    private static List<Dialog> dialogs() {
+        List<Dialog> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing())
+                out.add(d);
+        return out;
+    }
+
+    /** The topmost visible view whose layout name is the given one (case ignored). */
+    public View named(String name) {
+        View found = null;
+        for (View v : shown())
+            if (name.equalsIgnoreCase(Common.SourceNames.get(v)))
+                found = v;
+        return found;
+    }
+
+    /** Presses Back: on the topmost dialog if one is open, else on the showing activity. */
+    public Device back() {
+        List<Dialog> open = dialogs();
+        if (!open.isEmpty())
+            open.get(open.size() - 1).onBackPressed();
+        else {
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        return run(100);
     }
 
     private static void collect(View v, List<View> out) {
@@ -160,9 +214,9 @@ public class Device {
         return found;
     }
 
-    /** Taps the topmost visible view that shows the text, or its nearest clickable parent. */
+    /** Taps the topmost visible view that shows the text (else the one of that layout name), or its nearest clickable parent. */
     public Device tap(String text) {
-        View v = find(text);
+        View v = find(text) != null ? find(text) : named(text);
         if (v == null)
             throw new AssertionError("no visible '" + text + "' on " + current() + ": " + texts());
         while (!v.isClickable() && v.getParent() instanceof View)
@@ -177,6 +231,16 @@ public class Device {
             throw new AssertionError("no visible text field: " + texts());
         field().setText(text);
         return run(50);
+    }
+
+    /** Types into the field of that layout name, or into the topmost text field when none has it. */
+    public Device type(String name, String text) {
+        View v = named(name);
+        if (v instanceof EditText) {
+            ((EditText) v).setText(text);
+            return run(50);
+        }
+        return type(text);
     }
 
     private EditText field() {

@@ -16,7 +16,8 @@ import standin.BackendServer;
 /**
  * The start command (see README): starts the stand-in server, launches the app from its launcher
  * activity as the system would, answers the first-run screens with -Dnickname and -Dbirthyear,
- * runs until the menu shows, prints the showing activity and its texts and writes
+ * runs until the menu shows, then takes the steps of -Dsteps ("tap:text or view name;type:view=text;
+ * wait:seconds;back"), printing the showing activity and its views after each, and writes
  * target/start.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,9 +28,28 @@ public class Start {
         BackendServer.start(0);
         Device device = new Device().launch();
         device.firstRun(System.getProperty("nickname", "Player"), System.getProperty("birthyear", "1990"));
-        System.out.println("Showing: " + device.current().getClass().getName());
-        for (String text : device.texts())
-            System.out.println("  " + text);
+        print(device, "start");
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (step.isBlank())
+                continue;
+            String arg = step.substring(step.indexOf(':') + 1).trim();
+            try {
+                if (step.startsWith("tap:"))
+                    device.tap(arg);
+                else if (step.startsWith("type:"))
+                    device.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                else if (step.startsWith("wait:"))
+                    device.run((long) (Double.parseDouble(arg) * 1000));
+                else if (step.trim().equals("back"))
+                    device.back();
+                else
+                    System.out.println("Unknown step: " + step);
+            } catch (AssertionError | StringIndexOutOfBoundsException e) {
+                System.out.println("Step " + step + " found nothing: " + e.getMessage());
+            }
+            device.run(500);
+            print(device, step);
+        }
         View screen = device.current().getWindow().getDecorView();
         Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(png));
@@ -38,5 +58,11 @@ public class Start {
         }
         System.out.println("Screen: target/start.png");
         BackendServer.stop();
+    }
+
+    private static void print(Device device, String step) {
+        System.out.println("== " + step + " -> showing: " + device.current().getClass().getName());
+        for (String line : device.describe())
+            System.out.println("  " + line);
     }
 }

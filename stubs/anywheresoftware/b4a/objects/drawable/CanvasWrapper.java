@@ -65,6 +65,8 @@ public class CanvasWrapper {
             }
             BitmapWrapper out = new BitmapWrapper();
             out.setObject(Bitmap.createScaledBitmap(b, w, h, true));
+            if (Common.SourceNames.containsKey(b))
+                Common.SourceNames.put(out.getObject(), Common.SourceNames.get(b));
             return out;
         }
     }
