@@ -198,11 +198,3 @@ CREATE TABLE stronly (strid INTEGER, lang1 TEXT, lang2 TEXT, lang3 TEXT, lang4 T
 CREATE TABLE layoutdtls (layoutid TEXT, lang1 TEXT, lang2 TEXT, lang3 TEXT, lang4 TEXT,
  lang5 TEXT, lang6 TEXT, lang7 TEXT, lang8 TEXT, lang9 TEXT, lang10 TEXT, lang11 TEXT,
  lang12 TEXT, lang13 TEXT);
-
--- English in every language column.
-UPDATE gameseq SET lang2=lang1, lang3=lang1, lang4=lang1, lang5=lang1, lang6=lang1, lang7=lang1,
- lang8=lang1, lang9=lang1, lang10=lang1, lang11=lang1, lang12=lang1, lang13=lang1,
- area2=area1, area3=area1, area4=area1, area5=area1, area6=area1, area7=area1, area8=area1,
- area9=area1, area10=area1, area11=area1, area12=area1, area13=area1;
-UPDATE translationdata SET lang2=lang1, lang3=lang1, lang4=lang1, lang5=lang1, lang6=lang1,
- lang7=lang1, lang8=lang1, lang9=lang1, lang10=lang1, lang11=lang1, lang12=lang1, lang13=lang1;
