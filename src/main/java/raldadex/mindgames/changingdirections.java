@@ -557,7 +557,7 @@ mostCurrent._statusdata.paused = anywheresoftware.b4a.keywords.Common.False;
 BA.NumberToString(mostCurrent._activity.getWidth());
 BA.NumberToString(mostCurrent._activity.getHeight());
 // a pending app launch forces a fresh start
-if (mostCurrent._starter._globalkvstemp._getdefault("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.True)).equals((Object)(anywheresoftware.b4a.keywords.Common.True))) { 
+if (mostCurrent._starter._globalkvs._getdefault("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.True)).equals((Object)(anywheresoftware.b4a.keywords.Common.True))) { 
 _firsttime = anywheresoftware.b4a.keywords.Common.True;};
 // When the store says paused, the saved counters are loaded and a Resume panel is shown further
 // down. Otherwise the activity prepares a fresh run.
@@ -659,7 +659,7 @@ _showhowto();
 _runcount = (int) (_runcount+1);
 // Clearing applaunch here means only the first creation after a launch is forced to be a fresh
 // start.
-mostCurrent._starter._globalkvstemp._put("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.False));
+mostCurrent._starter._globalkvs._put("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.False));
 // quitting is cleared so that pause requests are honored again in this run.
 mostCurrent._starter._globalkvstemp._put(mostCurrent._appdata.game+mostCurrent._starter._db._uniqueid+"quitting",(Object)(anywheresoftware.b4a.keywords.Common.False));
 if (mostCurrent._gamesounds.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1388,11 +1388,11 @@ mostCurrent._statusdata.playing = anywheresoftware.b4a.keywords.Common.False;
 _data_persist();
 // The last argument is 120 seconds divided by the number of answers given. For example, 48 answers
 // give 2.5.
-mostCurrent._starter._db._save_top_score(mostCurrent._appdata.game,BA.NumberToString(mostCurrent._gamedata.totalscore),mostCurrent._stringhelper._round2b4x(mostCurrent.activityBA,(int) (100*Double.parseDouble(mostCurrent._stringhelper._round2b4x(mostCurrent.activityBA,(int) (mostCurrent._gamedata.totalscore/(double)(mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect)),(int) (3)))),(int) (1)),mostCurrent._gamedata.level,mostCurrent._appdata.version,mostCurrent._stringhelper._round2b4x(mostCurrent.activityBA,(int) (100*Double.parseDouble(mostCurrent._stringhelper._round2b4x(mostCurrent.activityBA,(int) (mostCurrent._gamedata.totalscore/(double)(mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect)),(int) (3)))),(int) (1)),BA.NumberToString(mostCurrent._gamedata.numcorrect),BA.NumberToString(mostCurrent._gamedata.numincorrect),BA.NumberToString(120/(double)(mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect)));
+mostCurrent._starter._db._save_top_score(mostCurrent._appdata.game,BA.NumberToString(mostCurrent._gamedata.totalscore),mostCurrent._stringhelper._round2b4x(mostCurrent.activityBA,(int) (100*Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._gamedata.totalscore/(double)(mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect),(int) (3))))),(int) (1)),mostCurrent._gamedata.level,mostCurrent._appdata.version,mostCurrent._stringhelper._round2b4x(mostCurrent.activityBA,(int) (100*Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._gamedata.totalscore/(double)(mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect),(int) (3))))),(int) (1)),BA.NumberToString(mostCurrent._gamedata.numcorrect),BA.NumberToString(mostCurrent._gamedata.numincorrect),BA.NumberToString(120/(double)(mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect)));
 mostCurrent._statusdata.playing = anywheresoftware.b4a.keywords.Common.False;
 _m = new map_b4x();
 _m._initialize(processBA);
-_m._loadfrommap(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Raw Score"),(Object)(mostCurrent._gamedata.totalscore),(Object)("Percent Accuracy"),(Object)(mostCurrent._stringhelper._round2b4x(mostCurrent.activityBA,(int) (100*Double.parseDouble(mostCurrent._stringhelper._round2b4x(mostCurrent.activityBA,(int) (mostCurrent._gamedata.totalscore/(double)(mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect)),(int) (3)))),(int) (1)))}));
+_m._loadfrommap(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Raw Score"),(Object)(mostCurrent._gamedata.totalscore),(Object)("Percent Accuracy"),(Object)(mostCurrent._stringhelper._round2b4x(mostCurrent.activityBA,(int) (100*Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._gamedata.totalscore/(double)(mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect),(int) (3))))),(int) (1)))}));
 mostCurrent._starter._globalkvstemp._put(mostCurrent._appdata.game+mostCurrent._starter._db._uniqueid+"paused","false");
 // quitting is set for the same reason as in _quit_click: the pause raised when the results screen
 // opens is ignored.

@@ -405,7 +405,7 @@ mostCurrent._misc._analytics_activity_log(mostCurrent.activityBA,"FACEMEMORY");
 _sizer = BA.NumberToString(mostCurrent._activity.getWidth())+", "+BA.NumberToString(mostCurrent._activity.getHeight());
 // applaunch defaults to true and is set to false further down. So only the first create after it
 // is set counts as a first run, even if the activity is recreated.
-if ((starter._globalkvstemp._getdefault("applaunch",(Object)(true))).equals((Object)(true))) {
+if ((starter._globalkvs._getdefault("applaunch",(Object)(true))).equals((Object)(true))) {
 _firsttime = true;};
 mostCurrent._activity.setColor(_backcolor);
 // A fresh game is set up on a first run, when already starting, or on return to home or how-to.
@@ -482,7 +482,7 @@ _t3.Initialize(processBA,"t3",(long) (200));
 _t3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._starter._globalkvstemp._put(mostCurrent._appdata.game+mostCurrent._starter._db._uniqueid+"quitting",(Object)(anywheresoftware.b4a.keywords.Common.False));
 // Cleared after the first create so later creates are not forced into first-run state.
-mostCurrent._starter._globalkvstemp._put("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.False));
+mostCurrent._starter._globalkvs._put("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.False));
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._gamesounds.IsInitialized())) { 
 mostCurrent._gamesounds._initialize(processBA);
  };
@@ -490,10 +490,10 @@ mostCurrent._misc._logm(mostCurrent.activityBA,"create location="+_location);
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._startbtn.IsInitialized())) { 
 mostCurrent._startbtn.Initialize(mostCurrent.activityBA,"Start");
  };
-// Each named location puts the start panel under the page it returns to. Any other location,
-// including the memorize and recognition stages, goes to _resume_game.
-switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results")) {
-case 0: {
+// Each named location puts the start panel under the page it returns to ("home" as "howto"). Any
+// other location, including the memorize and recognition stages, goes to _resume_game.
+switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results","home")) {
+case 0: case 4: {
 mostCurrent._misc._add_start_panel(mostCurrent.activityBA,mostCurrent._playpnl,mostCurrent._startbtn,mostCurrent._starter._db._getvalstronly(BA.NumberToString(25)),mostCurrent._pnlstart,_basecolor,_backcolor,"Start");
 _showhowto();
  break; }

@@ -1462,7 +1462,7 @@ return "";
 }
 public static String  _restarttimer_tick() throws Exception{
 _restarttimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._starter._globalkvstemp._put(mostCurrent._starter._db._uniqueid+"SERIALMEMORYpaused","false");
+mostCurrent._starter._globalkvstemp._put(mostCurrent._starter._db._uniqueid+"SERIALLEARNINGpaused","false");
 _paused = anywheresoftware.b4a.keywords.Common.False;
 _g = (int) (-1);
 _activity_create(anywheresoftware.b4a.keywords.Common.True);
@@ -1869,7 +1869,7 @@ if (_totalscore==500) {
 _message = mostCurrent._starter._db._getvalstronly(BA.NumberToString(9));
  };
 _restarttimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._starter._globalkvstemp._put(mostCurrent._starter._db._uniqueid+"SERIALMEMORYpaused","false");
+mostCurrent._starter._globalkvstemp._put(mostCurrent._starter._db._uniqueid+"SERIALLEARNINGpaused","false");
 _paused = anywheresoftware.b4a.keywords.Common.False;
 // _starting set to true makes a later resume leave the results screen alone.
 _starting = anywheresoftware.b4a.keywords.Common.True;

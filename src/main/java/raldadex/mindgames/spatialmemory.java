@@ -1263,8 +1263,8 @@ _buttons_enabled(anywheresoftware.b4a.keywords.Common.False);
 _currenttrialdata.Initialize();
  //BA.debugLineNum = 416;BA.debugLine="currenttrialdata.Clear";
 _currenttrialdata.Clear();
- //BA.debugLineNum = 417;BA.debugLine="currenttrialdata.Add(Rnd(0, stimuli.Length - 1))";
-_currenttrialdata.Add((Object)(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._stimuli.length-1))));
+ //BA.debugLineNum = 417;BA.debugLine="currenttrialdata.Add(Rnd(0, stimuli.Length))";
+_currenttrialdata.Add((Object)(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._stimuli.length))));
  //BA.debugLineNum = 419;BA.debugLine="Dim cview As ConcreteView";
 _cview = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
  //BA.debugLineNum = 420;BA.debugLine="cview = stimuli(currenttrialdata.Get(0))";
@@ -1285,12 +1285,12 @@ final int step14 = 1;
 final int limit14 = (int) (_currenttrial+2);
 _i = (int) (1) ;
 for (;_i <= limit14 ;_i = _i + step14 ) {
- //BA.debugLineNum = 446;BA.debugLine="Dim t As Int = Rnd(0, stimuli.Length -1)";
-int _t = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._stimuli.length-1));
+ //BA.debugLineNum = 446;BA.debugLine="Dim t As Int = Rnd(0, stimuli.Length)";
+int _t = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._stimuli.length));
  //BA.debugLineNum = 447;BA.debugLine="Do While( currenttrialdata.IndexOf(t) > -1)";
 while ((_currenttrialdata.IndexOf((Object)(_t))>-1)) {
- //BA.debugLineNum = 448;BA.debugLine="t = Rnd(0, stimuli.Length-1)";
-_t = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._stimuli.length-1));
+ //BA.debugLineNum = 448;BA.debugLine="t = Rnd(0, stimuli.Length)";
+_t = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._stimuli.length));
  }
 ;
  //BA.debugLineNum = 451;BA.debugLine="currenttrialdata.Add(t)";
