@@ -1,0 +1,55 @@
+package raldadex.mindgames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import anywheresoftware.b4a.keywords.Common;
+import standin.BackendServer;
+
+/** Spatial Memory, started as howto2's Play starts it and played to its results. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SpatialMemoryTest extends GamePlay {
+    @Before
+    public void server() throws Exception {
+        BackendServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void spatialMemoryScoresTheCellsMarkedInFourteenTrials() throws Exception {
+        Device device = play("spatialmemory", spatialmemory.class);
+        device.tap("Start");
+        java.util.Set<Object> targets = new java.util.HashSet<>();
+        for (int trial = 0; trial < 14; trial++) {
+            device.run(4000);
+            targets.addAll(spatialmemory._currenttrialdata.getObject());
+            for (Object cell : spatialmemory._currenttrialdata.getObject())
+                if (trial > 0 || !cell.equals(spatialmemory._currenttrialdata.Get(0)))
+                    spatialmemory.mostCurrent._stimuli[(Integer) cell].getObject().performClick();
+            device.run(700).tap("btnfinished");
+        }
+        // 3 + 4 + ... + 16 cells shown, the first trial's first one missed
+        assertEquals("132", resultScore(device, "Raw Score", 3000).toString());
+        assertTrue(targets.toString(), targets.contains(24));
+    }
+}

@@ -1,0 +1,48 @@
+package raldadex.mindgames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import anywheresoftware.b4a.keywords.Common;
+import standin.BackendServer;
+
+/** Visual Memory, started as howto2's Play starts it and played to its results. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VisualMemoryTest extends GamePlay {
+    @Before
+    public void server() throws Exception {
+        BackendServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void visualMemoryShowsThreeListsThenScoresTheRecognition() throws Exception {
+        Device device = play("visualmemory", visualmemory.class);
+        device.tap("Start");
+        device.run(46000);
+        recognize(device, 53, true, () -> visualmemory.mostCurrent._lblanswer1.getTag());
+        recognize(device, 1, false, () -> visualmemory.mostCurrent._lblanswer1.getTag());
+        assertEquals("53", resultScore(device, "Raw Score", 2000).toString());
+        assertEquals("53|98.1", score("VISUALMEMORY"));
+    }
+}
