@@ -40,8 +40,7 @@ public class FaceMemoryTest extends GamePlay {
         Device device = play("facememory", facememory.class);
         device.tap("Start");
         device.run(31000);
-        recognize(device, 35, true, () -> facememory.mostCurrent._lblanswer1.getTag());
-        recognize(device, 1, false, () -> facememory.mostCurrent._lblanswer1.getTag());
+        recognize(device, 36, 5, () -> facememory.mostCurrent._lblanswer1.getTag());
         assertEquals("35", resultScore(device, "Raw Score", 2000).toString());
         assertEquals("35|97.2", score("FACEMEMORY"));
     }

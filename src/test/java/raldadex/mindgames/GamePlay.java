@@ -45,11 +45,15 @@ class GamePlay {
         throw new AssertionError("no results: " + device.texts());
     }
 
-    /** Answers recognition trials by Yes or No (the label tagged 1 is the right one), rightly or not. */
-    static void recognize(Device device, int trials, boolean right, java.util.function.Supplier<Object> yesTag) {
+    /**
+     * Answers the recognition trials by Yes or No (the label tagged 1 is the right one), the one at
+     * index wrong wrongly; the clock stops with the last answer, before the game goes on.
+     */
+    static void recognize(Device device, int trials, int wrong, java.util.function.Supplier<Object> yesTag) {
         for (int trial = 0; trial < trials; trial++) {
-            device.tap(yesTag.get().equals(1) == right ? "Yes" : "No");
-            device.run(400);
+            device.tap(yesTag.get().equals(1) == (trial != wrong) ? "Yes" : "No");
+            if (trial < trials - 1)
+                device.run(400);
         }
     }
 }

@@ -40,8 +40,7 @@ public class VisualMemoryTest extends GamePlay {
         Device device = play("visualmemory", visualmemory.class);
         device.tap("Start");
         device.run(46000);
-        recognize(device, 53, true, () -> visualmemory.mostCurrent._lblanswer1.getTag());
-        recognize(device, 1, false, () -> visualmemory.mostCurrent._lblanswer1.getTag());
+        recognize(device, 54, 5, () -> visualmemory.mostCurrent._lblanswer1.getTag());
         assertEquals("53", resultScore(device, "Raw Score", 2000).toString());
         assertEquals("53|98.1", score("VISUALMEMORY"));
     }
