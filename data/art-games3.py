@@ -31,3 +31,4 @@ for bg, prefix in (("FFFFFF", "facea"), ("B0BEC5", "faceb")):
 for name in ["ding", "buzz", "start", "countdown"] + ["levelup%d" % k for k in range(1, 7)]:
     with open(os.path.join(OUT, name + ".mp3"), "wb") as f:
         f.write(b"\xff\xfb\x18\xc0" + bytes(140))
+png("1px.png", 1, 1, CLEAR, CLEAR, "fill")               # the grid items' transparent picture

@@ -56,4 +56,12 @@ class GamePlay {
                 device.run(400);
         }
     }
+
+    /** Taps the view showing the text without running the clock on (for a round's last answer). */
+    static void lastTap(Device device, String text) {
+        android.view.View v = device.find(text);
+        while (!v.isClickable())
+            v = (android.view.View) v.getParent();
+        v.performClick();
+    }
 }
