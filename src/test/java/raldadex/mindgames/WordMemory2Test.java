@@ -48,8 +48,8 @@ public class WordMemory2Test extends GamePlay {
             else
                 lastTap(device, "Finished");
         }
-        // one point for each studied word picked, one off for the other word
-        assertEquals(String.valueOf(right - 1), resultScore(device, "Raw Score", 5000).toString());
-        assertEquals(String.valueOf(right - 1), score("WORDMEMORY2").split("\\|")[0]);
+        // a point for each studied word picked and one for the grid without a miss, one off for the other word
+        assertEquals(String.valueOf(right + 1 - 1), resultScore(device, "Raw Score", 5000).toString());
+        assertEquals(String.valueOf(right), score("WORDMEMORY2").split("\\|")[0]);
     }
 }
