@@ -1,7 +1,6 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
