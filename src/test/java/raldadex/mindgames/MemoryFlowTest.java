@@ -7,13 +7,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.BackendServer;
 
-/** Memory Flow on stepgame with list1.txt: a timed round of words, each seen before or new. */
+/**
+ * Memory Flow on stepgame on a Greek phone (language 13): no localized corpus, so the normal path with
+ * list13.txt, a timed round of words, each seen before or new.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "el")
 public class MemoryFlowTest extends GamePlay {
     @Before
     public void server() throws Exception {
@@ -26,8 +31,10 @@ public class MemoryFlowTest extends GamePlay {
     }
 
     @Test
-    public void timedRoundOfWords() throws Exception {
+    public void timedRoundOfWordsInGreek() throws Exception {
         Device device = play("memoryflow2", memoryflow2.class);
+        assertEquals(13, starter._db._langno);
+        assertEquals(false, memoryflow2.mostCurrent._game._useslocalizedrawmemory());
         device.tap("Start").run(4000);
         for (int i = 0; i < 10; i++)
             device.tap(i % 3 == 0 ? "No" : "Yes").run(1000);
