@@ -18,7 +18,8 @@ import java.lang.reflect.Proxy;
 public class JavaObject extends AbsObjectWrapper<Object> {
     /** The module's context (its activity or service). */
     public JavaObject InitializeContext(BA ba) {
-        setObject(ba.context);
+        android.app.Activity a = anywheresoftware.b4a.keywords.Common.activityOf(ba);
+        setObject(a != null ? a : ba.context);
         return this;
     }
 
