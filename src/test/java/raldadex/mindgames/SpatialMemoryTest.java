@@ -27,7 +27,7 @@ public class SpatialMemoryTest extends GamePlay {
     }
 
     @Test
-    public void spatialMemoryScoresTheCellsMarkedInFourteenTrials() throws Exception {
+    public void scoresTheCellsMarkedInFourteenTrialsAndDrawsTargetsFromAllTwentyFive() throws Exception {
         Device device = play("spatialmemory", spatialmemory.class);
         device.tap("Start");
         java.util.Set<Object> targets = new java.util.HashSet<>();
@@ -37,10 +37,16 @@ public class SpatialMemoryTest extends GamePlay {
             for (Object cell : spatialmemory._currenttrialdata.getObject())
                 if (trial > 0 || !cell.equals(spatialmemory._currenttrialdata.Get(0)))
                     spatialmemory.mostCurrent._stimuli[(Integer) cell].getObject().performClick();
+            for (int cell = 0; trial == 1 && cell < 25; cell++)
+                if (!spatialmemory._currenttrialdata.getObject().contains(cell)) {
+                    spatialmemory.mostCurrent._stimuli[cell].getObject().performClick();
+                    break;
+                }
             device.run(700).tap("btnfinished");
         }
-        // 3 + 4 + ... + 16 cells shown, the first trial's first one missed
-        assertEquals("132", resultScore(device, "Raw Score", 3000).toString());
+        // 3 + 4 + ... + 16 cells shown, the first trial's first one missed, one off for a cell not shown
+        assertEquals("131", resultScore(device, "Raw Score", 3000).toString());
+        assertEquals("131|98.5", score("SPATIALMEMORY"));
         assertTrue(targets.toString(), targets.contains(24));
     }
 }
