@@ -72,4 +72,31 @@ public class ScreensTest {
         assertNotNull(device.find("Each answer starts the next problem. Tap the correct answer to keep the chain going."));
         assertEquals("mathflow", started(device, "Play"));
     }
+
+    /** The results of a finished game as a game hands them on (misc.show_results_activity), from the games list. */
+    static Device results(String game, String topscore, int raw, float accuracy) throws Exception {
+        Device device = new Device().launch().firstRun("Ann", "1985").tap("Games");
+        assertTrue(device.runUntil(gameslist.class, game, 5000));
+        map_b4x scores = new map_b4x();
+        scores._initialize(gameslist.processBA);
+        scores._put("Raw Score", raw);
+        scores._put("Percent Accuracy", accuracy);
+        scores._put("Correct", 12);
+        misc._show_results_activity(gameslist.mostCurrent.activityBA, game, mathflow.getObject(), mathflow.getObject(),
+                gameslist.mostCurrent._activity, topscore, 0xff6a1b9a, "%", "", scores, "");
+        assertTrue(device.texts().toString(), device.runUntil(gameresults.class, "Play Again", 5000));
+        return device;
+    }
+
+    @Test
+    public void resultsShowTheStandardScoreFromTheNormsOfThePlayersAge() throws Exception {
+        Device device = results("Math Flow", "MATHFLOW", 30, 80f);
+        String[] norm = starter._db._sqlnorms.ExecQuerySingleResult2("SELECT mean||','||sd FROM normsdata WHERE game='MATHFLOW' AND age=?",
+                new String[] {starter._db._age}).split(",");
+        long ss = Math.round((30 - Double.parseDouble(norm[0])) / Double.parseDouble(norm[1]) * 15 + 100);
+        assertEquals("41-50", starter._db._age);
+        assertEquals(String.valueOf(ss), ((TextView) device.named("lblssval")).getText().toString());
+        assertEquals("30", ((TextView) device.named("lblrsval")).getText().toString());
+        assertEquals("mathflow", started(device, "Play Again"));
+    }
 }
