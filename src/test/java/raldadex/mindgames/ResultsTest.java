@@ -26,9 +26,10 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.BackendServer;
 
 /** The games list, the how-to page, the results and the score history, from the menu on. */
+/** The results of a game, as a game hands them on at its end. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScreensTest {
+public class ResultsTest {
     @Before
     public void server() throws Exception {
         BackendServer.start(0);
@@ -37,40 +38,6 @@ public class ScreensTest {
     @After
     public void stop() {
         BackendServer.stop();
-    }
-
-    /** A finger down and up on the card that shows the game's name (its panelclick takes touches, not clicks). */
-    static void touchCard(Device device, String game) {
-        TextView name = device.find(game);
-        assertNotNull(device.texts().toString(), name);
-        ViewGroup card = (ViewGroup) name.getParent();
-        View click = card.getChildAt(card.getChildCount() - 1);
-        long t = SystemClock.uptimeMillis();
-        click.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        click.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        device.run(500);
-    }
-
-    /** Clicks the view with the text and gives the class name of the activity that the click starts (not run). */
-    static String started(Device device, String text) {
-        View v = device.find(text);
-        while (!v.isClickable())
-            v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName().replace("raldadex.mindgames.", "");
-    }
-
-    @Test
-    public void theListShowsEveryGameAndATapOpensItsHowTo() {
-        Device device = new Device().launch().firstRun("Ann", "1985").tap("Games");
-        assertTrue(device.runUntil(gameslist.class, "Word Memory", 5000));
-        for (String game : new String[] {"Word Memory", "Attention", "Switchback", "Math Flow", "Vocabulary Star"})
-            assertNotNull(game, device.find(game));
-        touchCard(device, "Math Flow");
-        assertTrue(device.texts().toString(), device.runUntil(howto2.class, "Math Flow", 3000));
-        assertNotNull(device.find("Each answer starts the next problem. Tap the correct answer to keep the chain going."));
-        assertEquals("mathflow", started(device, "Play"));
     }
 
     /** The results of a finished game as a game hands them on (misc.show_results_activity), from the games list. */
@@ -97,6 +64,6 @@ public class ScreensTest {
         assertEquals("41-50", starter._db._age);
         assertEquals(String.valueOf(ss), ((TextView) device.named("lblssval")).getText().toString());
         assertEquals("30", ((TextView) device.named("lblrsval")).getText().toString());
-        assertEquals("mathflow", started(device, "Play Again"));
+        assertEquals("mathflow", GamesListTest.started(device, "Play Again"));
     }
 }

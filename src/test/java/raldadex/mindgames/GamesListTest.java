@@ -1,0 +1,75 @@
+package raldadex.mindgames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.BackendServer;
+
+/** The games list and the how-to page, from the menu on. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GamesListTest {
+    @Before
+    public void server() throws Exception {
+        BackendServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+    }
+
+    /** A finger down and up on the card that shows the game's name (its panelclick takes touches, not clicks). */
+    static void touchCard(Device device, String game) {
+        TextView name = device.find(game);
+        assertNotNull(device.texts().toString(), name);
+        ViewGroup card = (ViewGroup) name.getParent();
+        View click = card.getChildAt(card.getChildCount() - 1);
+        long t = SystemClock.uptimeMillis();
+        click.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        click.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        device.run(500);
+    }
+
+    /** Clicks the view with the text and gives the class name of the activity that the click starts (not run). */
+    static String started(Device device, String text) {
+        View v = device.find(text);
+        while (!v.isClickable())
+            v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName().replace("raldadex.mindgames.", "");
+    }
+
+    @Test
+    public void theListShowsEveryGameAndATapOpensItsHowTo() {
+        Device device = new Device().launch().firstRun("Ann", "1985").tap("Games");
+        assertTrue(device.runUntil(gameslist.class, "Word Memory", 5000));
+        for (String game : new String[] {"Word Memory", "Attention", "Switchback", "Math Flow", "Vocabulary Star"})
+            assertNotNull(game, device.find(game));
+        touchCard(device, "Math Flow");
+        assertTrue(device.texts().toString(), device.runUntil(howto2.class, "Math Flow", 3000));
+        assertNotNull(device.find("Each answer starts the next problem. Tap the correct answer to keep the chain going."));
+        assertEquals("mathflow", started(device, "Play"));
+    }
+}
