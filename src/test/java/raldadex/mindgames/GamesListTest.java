@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -61,6 +62,15 @@ public class GamesListTest {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName().replace("raldadex.mindgames.", "");
     }
 
+    /** The HTML that the showing screen's web view loaded last. */
+    static String page(Device device) {
+        for (View v = device.current().getWindow().getDecorView(); ; ) {
+            if (v instanceof WebView)
+                return shadowOf((WebView) v).getLastLoadDataWithBaseURL().data;
+            v = ((ViewGroup) v).getChildAt(((ViewGroup) v).getChildCount() - 1);
+        }
+    }
+
     @Test
     public void theListShowsEveryGameAndATapOpensItsHowTo() {
         Device device = new Device().launch().firstRun("Ann", "1985").tap("Games");
@@ -70,6 +80,11 @@ public class GamesListTest {
         touchCard(device, "Math Flow");
         assertTrue(device.texts().toString(), device.runUntil(howto2.class, "Math Flow", 3000));
         assertNotNull(device.find("Each answer starts the next problem. Tap the correct answer to keep the chain going."));
+        device.tap("Help");
+        assertTrue(device.runUntil(instructionsactivity.class, "Instructions", 3000));
+        assertTrue(page(device).contains("<h2>Math Flow</h2>"));
+        device.tap("Back");
+        assertTrue(device.runUntil(howto2.class, "Math Flow", 3000));
         assertEquals("mathflow", started(device, "Play"));
     }
 }
