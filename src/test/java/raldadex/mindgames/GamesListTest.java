@@ -64,11 +64,18 @@ public class GamesListTest {
 
     /** The HTML that the showing screen's web view loaded last. */
     static String page(Device device) {
-        for (View v = device.current().getWindow().getDecorView(); ; ) {
-            if (v instanceof WebView)
-                return shadowOf((WebView) v).getLastLoadDataWithBaseURL().data;
-            v = ((ViewGroup) v).getChildAt(((ViewGroup) v).getChildCount() - 1);
+        return webView(device.current().getWindow().getDecorView());
+    }
+
+    private static String webView(View v) {
+        if (v instanceof WebView)
+            return shadowOf((WebView) v).getLastLoadDataWithBaseURL().data;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String page = webView(((ViewGroup) v).getChildAt(i));
+            if (page != null)
+                return page;
         }
+        return null;
     }
 
     @Test

@@ -40,30 +40,38 @@ public class ResultsTest {
         BackendServer.stop();
     }
 
-    /** The results of a finished game as a game hands them on (misc.show_results_activity), from the games list. */
-    static Device results(String game, String topscore, int raw, float accuracy) throws Exception {
+    @Test
+    public void resultsShowTheStandardScoreFromTheNormsOfThePlayersAgeAndTheHistoryTab() throws Exception {
         Device device = new Device().launch().firstRun("Ann", "1985").tap("Games");
-        assertTrue(device.runUntil(gameslist.class, game, 5000));
+        assertTrue(device.runUntil(gameslist.class, "Math Flow", 5000));
+        // what a game hands on at its end
         map_b4x scores = new map_b4x();
         scores._initialize(gameslist.processBA);
-        scores._put("Raw Score", raw);
-        scores._put("Percent Accuracy", accuracy);
-        scores._put("Correct", 12);
-        misc._show_results_activity(gameslist.mostCurrent.activityBA, game, mathflow.getObject(), mathflow.getObject(),
-                gameslist.mostCurrent._activity, topscore, 0xff6a1b9a, "%", "", scores, "");
+        scores._put("Raw Score", 30);
+        scores._put("Percent Accuracy", 80f);
+        scores._put("Average Sequence", 5.5);
+        misc._show_results_activity(gameslist.mostCurrent.activityBA, "Math Flow", mathflow.getObject(), mathflow.getObject(),
+                gameslist.mostCurrent._activity, "MATHFLOW", 0xff6a1b9a, "%", "", scores, "");
         assertTrue(device.texts().toString(), device.runUntil(gameresults.class, "Play Again", 5000));
-        return device;
+
+        assertEquals("41-50", starter._db._age);
+        String[] norm = starter._db._sqlnorms.ExecQuerySingleResult2("SELECT mean||','||sd FROM normsdata WHERE game='MATHFLOW' AND age=?",
+                new String[] {"41-50"}).split(",");
+        long ss = Math.round((30 - Double.parseDouble(norm[0])) / Double.parseDouble(norm[1]) * 15 + 100);
+        assertEquals("30", text(device, "lblrsval"));
+        assertEquals(String.valueOf(ss), text(device, "lblssval"));
+        assertEquals(misc._classify_standard_score(null, ss), text(device, "lblclval"));
+        assertEquals("80%", text(device, "lblaval"));
+        assertTrue(text(device, "lblresults"), text(device, "lblresults").contains("Average Sequence: 5.5"));
+
+        device.tap("Score History");
+        assertEquals(misc._ts_html(gameresults.mostCurrent.activityBA, "MATHFLOW", gameresults.mostCurrent._activity.getHeight(),
+                gameresults.mostCurrent._activity.getWidth(), true).replace("*color", "rgb(0,0,0)").replace("*align", "left"),
+                GamesListTest.page(device));
+        assertEquals("mathflow", GamesListTest.started(device, "Play Again"));
     }
 
-    @Test
-    public void resultsShowTheStandardScoreFromTheNormsOfThePlayersAge() throws Exception {
-        Device device = results("Math Flow", "MATHFLOW", 30, 80f);
-        String[] norm = starter._db._sqlnorms.ExecQuerySingleResult2("SELECT mean||','||sd FROM normsdata WHERE game='MATHFLOW' AND age=?",
-                new String[] {starter._db._age}).split(",");
-        long ss = Math.round((30 - Double.parseDouble(norm[0])) / Double.parseDouble(norm[1]) * 15 + 100);
-        assertEquals("41-50", starter._db._age);
-        assertEquals(String.valueOf(ss), ((TextView) device.named("lblssval")).getText().toString());
-        assertEquals("30", ((TextView) device.named("lblrsval")).getText().toString());
-        assertEquals("mathflow", GamesListTest.started(device, "Play Again"));
+    private static String text(Device device, String name) {
+        return ((TextView) device.named(name)).getText().toString();
     }
 }
