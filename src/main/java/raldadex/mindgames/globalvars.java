@@ -240,7 +240,7 @@ _result.Put((Object)("game_upgrade_bugger"),(Object)(anywheresoftware.b4a.keywor
 // smallads hold these same lists, so changing the list contents through one shows up in the other.
 _result.Put((Object)("InterstitialAds"),(Object)(_olstimt.getObject()));
 _result.Put((Object)("InterstitialMemory"),(Object)(50));
-_result.Put((Object)("learningbetween"),(Object)(anywheresoftware.b4a.keywords.Common.False));
+_result.Put((Object)("learning_between"),(Object)(anywheresoftware.b4a.keywords.Common.False));
 // This map default is 1, while licensegraceperiod above gets 5. Other pairs that differ the same
 // way are ForceDarkMode (True here, False above), HouseAdMinimumMs (15000 against 5000), the main
 // menu border (0 against 5 dip), the review threshold (100 against 92), the reward bugger interval
@@ -271,7 +271,7 @@ _result.Put((Object)("MG_SortGamesByPopularity_Android"),(Object)(anywheresoftwa
 _result.Put((Object)("MG_StartupAdEnabled"),(Object)(anywheresoftware.b4a.keywords.Common.True));
 _result.Put((Object)("MG_StartupAdStartCount"),(Object)(2));
 _result.Put((Object)("MG_SwapTCAndGamesList_Android"),(Object)(anywheresoftware.b4a.keywords.Common.False));
-_result.Put((Object)("RewardedVideoShowAfterPlayNumber"),(Object)(1));
+_result.Put((Object)("MG_RewardedVideoShowAfterPlayNumber"),(Object)(1));
 _result.Put((Object)("SmallAdMemory"),(Object)(10000));
 _result.Put((Object)("SmallAds"),(Object)(_olst.getObject()));
 _result.Put((Object)("StoreEnabled"),(Object)(anywheresoftware.b4a.keywords.Common.False));

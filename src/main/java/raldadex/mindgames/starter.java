@@ -951,10 +951,8 @@ _reward();
 _checkcalladeventinsecondarymodule2("RewardAd_Rewarded",(Object)(_reward));
 return "";
 }
-public static String  _rewardedad_dismissed(boolean _rewarded) throws Exception{
+public static String  _rewardad_dismissed(boolean _rewarded) throws Exception{
 Common.LogImpl("162004993","Rewarded Video RewardedAd_Dismissed "+"Rewarded="+BA.ObjectToString(Common.SmartStringFormatter("",_rewarded)),Colors.Green);
-// The secondary module receives this event as RewardAd_Dismissed, so its handler must use that
-// name.
 _checkcalladeventinsecondarymodule2("RewardAd_Dismissed",(Object)(_rewarded));
 return "";
 }
@@ -965,9 +963,7 @@ return "";
 }
 public static String  _rewardedinterstitialad_failedtoreceivead(String _errorcode) throws Exception{
 Common.LogImpl("162136065","RewardedInterstitialAd_FailedToReceiveAd "+"ErrorCode="+BA.ObjectToString(Common.SmartStringFormatter("",_errorcode)),Colors.Green);
-// The secondary module receives this event as RewardInterstitialAd_FailedToReceiveAd, so its
-// handler must use that name.
-_checkcalladeventinsecondarymodule2("RewardInterstitialAd_FailedToReceiveAd",(Object)(_errorcode));
+_checkcalladeventinsecondarymodule2("RewardedInterstitialAd_FailedToReceiveAd",(Object)(_errorcode));
 return "";
 }
 public static String  _rewardedinterstitialad_receivead() throws Exception{

@@ -1188,7 +1188,7 @@ return "";
 if ((DateTime.getNow()-_interstitiallastshowtime)/(double)1000>mostCurrent._globalvars._remotecfgdata.minInterstitialGap && Common.Not(_interstitialshown)) {
 // The loop ends as soon as one interstitial is shown. An ad that is not ready yet is flagged to be
 // shown from its load event instead.
-for (int _j = 1 ; _j < mostCurrent._globalvars._remotecfgdata.intads.getSize() && Common.Not(_interstitialshown); _j++) {
+for (int _j = 0 ; _j < mostCurrent._globalvars._remotecfgdata.intads.getSize() && Common.Not(_interstitialshown); _j++) {
 // Entries may carry brackets, which are stripped before parsing, e.g. "[2]" becomes 2.
 if ((int) (Double.parseDouble(BA.ObjectToString(mostCurrent._globalvars._remotecfgdata.intads.Get(_j)).replace("[","").replace("]",""))) != 4) {
 mostCurrent._misc._logm(mostCurrent.activityBA,"checking google interstitial");

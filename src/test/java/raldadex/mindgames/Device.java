@@ -40,6 +40,8 @@ import anywheresoftware.b4a.keywords.Common;
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The activity intents for other apps (store pages, shares, browsers): the system would hand them on. */
+    public final List<Intent> outside = new ArrayList<>();
 
     public Device launch() {
         dalvik.system.CloseGuard.setEnabled(false);
@@ -107,6 +109,10 @@ public class Device {
             sc.withIntent(i).startCommand(0, 1);
         }
         for (Intent i; (i = app.getNextStartedActivity()) != null; ) {
+            if (i.getComponent() == null || !i.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                outside.add(i);
+                continue;
+            }
             ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (top != null && !top.get().isFinishing())
                 top.pause().stop();
