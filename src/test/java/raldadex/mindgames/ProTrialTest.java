@@ -4,20 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import anywheresoftware.b4a.keywords.Common;
@@ -59,12 +53,8 @@ public class ProTrialTest {
         assertTrue(device.current() instanceof gameslist);
 
         GamesListTest.touchCard(device, "Word Memory 2");
-        View upgrade = device.find("Upgrade");
-        while (!upgrade.isClickable())
-            upgrade = (View) upgrade.getParent();
-        upgrade.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Intent store = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        device.tap("Upgrade");
+        Intent store = device.outside.get(device.outside.size() - 1);
         assertEquals("market://details?id=raldadex.mindgamespro", store.getDataString());
     }
 }
