@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -220,14 +223,29 @@ public class Device {
         return found;
     }
 
-    /** Taps the topmost visible view that shows the text (else the one of that layout name), or its nearest clickable parent. */
+    /**
+     * Taps the topmost visible view that shows the text (else the one of that layout name): clicks it
+     * or its nearest clickable parent; with none, a finger goes down and up on its middle (touch events).
+     */
     public Device tap(String text) {
         View v = find(text) != null ? find(text) : named(text);
         if (v == null)
             throw new AssertionError("no visible '" + text + "' on " + current() + ": " + texts());
-        while (!v.isClickable() && v.getParent() instanceof View)
-            v = (View) v.getParent();
-        v.performClick();
+        View c = v;
+        while (!c.isClickable() && c.getParent() instanceof View)
+            c = (View) c.getParent();
+        if (c.isClickable())
+            c.performClick();
+        else {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            run(50);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
         return run(100);
     }
 
