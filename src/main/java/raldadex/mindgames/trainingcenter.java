@@ -1121,8 +1121,9 @@ mostCurrent._gameslist._runcount = 1;
 if (Common.Not(_gameno.equals(""))) {
 mostCurrent._starter._db._gameno = (int) (mostCurrent._starter._db._gameno +1);
  };
-// _nextgame is recorded and handed to howto2 before it starts, so it is in place when howto2 runs.
-mostCurrent._starter._db._set_last_played(BA.ObjectToString(_nextgame));
+// The game's acttxt is recorded as last played, as the games list does, and _nextgame is handed to
+// howto2 before it starts, so it is in place when howto2 runs.
+mostCurrent._starter._db._set_last_played(BA.ObjectToString(_nextgame.PlayActivity));
 mostCurrent._howto2._howtoinfo = _nextgame;
 Common.StartActivity(processBA,(Object)(mostCurrent._howto2.getObject()));
 return "";
