@@ -543,7 +543,7 @@ _bottomthird = mostCurrent._misc._data_list_restore(ba,"bottomthird");
 // The thirds are rebuilt from the database only when all three saved lists are empty. A partly
 // used set is continued as it is.
 if (_topthird.getSize()==0 && _middlethird.getSize()==0 && _bottomthird.getSize()==0) { 
-List _sorted = _listsubtract(ba,_getlastplayedsorted(ba),_getdeprecatedgames(ba));
+List _sorted = _listsubtract(ba,_getlastplayedsorted(ba),_toacttxt(ba,_getdeprecatedgames(ba)));
 _topthird = _gettopthird(ba,_sorted);
 _middlethird = _getmiddlethird(ba,_sorted);
 _bottomthird = _getbottomthird(ba,_sorted);
@@ -559,11 +559,24 @@ List _exclusions = new List();
 _exclusions.Initialize();
 _exclusions = _gettrialsusedup(ba);
 _exclusions.AddAll(_getdeprecatedgamestoexclude(ba));
+// The exclusions are topscore keys and the thirds hold acttxt values.
+_exclusions = _toacttxt(ba,_exclusions);
 _topthird = _listsubtract(ba,_topthird,_exclusions);
 _middlethird = _listsubtract(ba,_middlethird,_exclusions);
 _bottomthird = _listsubtract(ba,_bottomthird,_exclusions);
  };
 return "";
+}
+/**
+ * The acttxt of each game in a list of topscore keys, in the same order.
+ */
+public static List  _toacttxt(BA ba, List _topscores) throws Exception{
+List _acttxts = new List();
+_acttxts.Initialize();
+for (int _i = 0; _i < _topscores.getSize(); _i++) {
+_acttxts.Add((Object)(mostCurrent._starter._db._sqlnorms.ExecQuerySingleResult2("select acttxt from gameseq where topscore=? limit 1",new String[]{BA.ObjectToString(_topscores.Get(_i))})));
+ }
+return _acttxts;
 }
 public static List  _removeplayedgames(BA ba, List _source) throws Exception{
 int _x;
