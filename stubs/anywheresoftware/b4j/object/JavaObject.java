@@ -4,8 +4,11 @@
  * whose calls raise <eventname>_event(methodName, args) on the BA. */
 package anywheresoftware.b4j.object;
 
+import android.app.Activity;
+
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
@@ -18,7 +21,8 @@ import java.lang.reflect.Proxy;
 public class JavaObject extends AbsObjectWrapper<Object> {
     /** The module's context (its activity or service). */
     public JavaObject InitializeContext(BA ba) {
-        setObject(ba.context);
+        Activity activity = Common.activityOf(ba);
+        setObject(activity != null ? activity : ba.context);
         return this;
     }
 
