@@ -610,7 +610,7 @@ mostCurrent._panel2.setColor(mostCurrent._misc._getcolorbackground(mostCurrent.a
 mostCurrent._activity.setColor(mostCurrent._misc._getcolorbackground(mostCurrent.activityBA));
 mostCurrent._wkwebview1.setColor(mostCurrent._misc._getcolorbackground(mostCurrent.activityBA));
 // the rate button only shows for users who like the app, have played enough and have not rated yet
-if ((BA.ObjectToString(mostCurrent._starter._globalkvstemp._getdefault((Object)("love"),(Object)("no")))).equals("yes") && ((int) BA.ObjectToNumber(mostCurrent._starter._globalkvstemp._getdefault((Object)("playcount"),(Object)(0)))>5 && (BA.ObjectToString(mostCurrent._starter._globalkvstemp._getdefault((Object)("rated"),(Object)("no")))).equals("no"))) { 
+if ((BA.ObjectToString(mostCurrent._starter._globalkvs._getdefault((Object)("love"),(Object)("no")))).equals("yes") && ((int) BA.ObjectToNumber(mostCurrent._starter._globalkvs._getdefault((Object)("playcount"),(Object)(0)))>5 && (BA.ObjectToString(mostCurrent._starter._globalkvs._getdefault((Object)("rated"),(Object)("no")))).equals("no"))) { 
 mostCurrent._button2.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._button2.setVisible(anywheresoftware.b4a.keywords.Common.False);

@@ -1716,7 +1716,7 @@ public static String  _rateapp(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _nintent = null;
 String _address = "";
 		anywheresoftware.b4a.keywords.Common.LogImpl("118358017","misc.RateApp",mostCurrent._colorsextra._deeppink);
-		mostCurrent._starter._globalkvstemp._put("rated","yes");
+		mostCurrent._starter._globalkvs._put("rated","yes");
 		_nintent = new anywheresoftware.b4a.objects.IntentWrapper();
 		_address = "";
 		switch (BA.switchObjectToInt(mostCurrent._globalvars._marketplace,"Amazon","Google","Samsung")) {
@@ -2038,14 +2038,14 @@ anywheresoftware.b4a.objects.IntentWrapper _it = null;
 		return "";
 	}
 /**
- * Opens the store page for appid. With isforrating, the temp flag "rated" is set first, even if
+ * Opens the store page for appid. With isforrating, the stored flag "rated" is set first, even if
  * the launch then fails.
  */
 public static String  _store_open_app(anywheresoftware.b4a.BA _ba,String _appid,boolean _isforrating) throws Exception{
 String _address = "";
 anywheresoftware.b4a.objects.IntentWrapper _nintent = null;
 		if (_isforrating) { 
-			mostCurrent._starter._globalkvstemp._put("rated","yes");};
+			mostCurrent._starter._globalkvs._put("rated","yes");};
 		if ((mostCurrent._globalvars._marketplace).equals("Samsung")) { 
 			_opensamsungstore(_ba,_appid,_isforrating);
 			if (true) return "";
