@@ -26,6 +26,8 @@ public final class StandIns {
     /** The purchases the Play account owns; empty unless a test calls {@link #purchase}. */
     public static final ArrayList<Purchase> purchases = new ArrayList<Purchase>();
     static final ArrayList<Runnable> purchaseListeners = new ArrayList<Runnable>();
+    /** Test hook: remote-config values that FetchAndActivate serves over the code's defaults; empty by default. */
+    public static final java.util.HashMap<String, String> remoteConfig = new java.util.HashMap<String, String>();
 
     /** Test hook: back to the defaults (no fills, no rewards, no purchases, no billing listeners). */
     public static void reset() {
@@ -33,6 +35,7 @@ public final class StandIns {
         payRewards = false;
         purchases.clear();
         purchaseListeners.clear();
+        remoteConfig.clear();
     }
 
     /** Test hook: the Play account buys productId; connected billing clients hear of it. */

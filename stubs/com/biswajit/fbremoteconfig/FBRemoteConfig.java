@@ -1,6 +1,7 @@
 /* Stand-in for the FBRemoteConfig library (Firebase Remote Config for BASIC-for-Android), written
  * from the calls in starter: there is no remote side, so the values are the defaults the code sets
- * (a key without a default reads false / 0 / ""). FetchAndActivate completes on the main looper
+ * (a key without a default reads false / 0 / ""), and what a test puts in StandIns.remoteConfig
+ * is the fetched value. FetchAndActivate completes on the main looper
  * and raises <event>_FetchedAndActivated(True); Activate raises <event>_Activated(True). */
 package com.biswajit.fbremoteconfig;
 
@@ -29,6 +30,7 @@ public class FBRemoteConfig {
     }
 
     public void FetchAndActivate() {
+        values.putAll(standin.StandIns.remoteConfig);
         ba.raiseEventFromDifferentThread(this, null, 0, eventName + "_fetchedandactivated", true, new Object[] {true});
     }
 
