@@ -208,7 +208,7 @@ if (true) return "";
 return "";
 }
 /**
- * Returns "Skip" for 0 and "71+" from age 71 up; otherwise it returns the agelist range holding
+ * Returns "Skip" for an unknown year (0, or -1 as accounts store it) and "71+" from age 71 up; otherwise it returns the agelist range holding
  * the age. Born 40 years before the current year gives 40, inside "31-40". Ages below 5 match no
  * range and return "". Only the years are subtracted, so the result can be one above the true age.
  */
@@ -221,7 +221,7 @@ String _agerangereturn = "";
 String _agerngstr = "";
 int _low = 0;
 int _high = 0;
-if (_yobparam==0) { 
+if (_yobparam<=0) { 
 if (true) return "Skip";};
 _agecalculated = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())-_yobparam);
 if (_agecalculated<71) { 

@@ -1792,7 +1792,9 @@ public class dbuseraccount extends B4AClass.ImplB4AClass implements BA.SubDelega
                         _accountholder = 0;
                         break;
                     case 7:
-                        state = 10;
+                        // Without an account id no request is sent, so no JobDone comes to wait for.
+                        state = 16;
+                        _job = _hj;
                         if (Common.Not(parent._currentuser.AccountId.equals(""))
                                 && parent._currentuser.AccountId != null
                                 && Common.Not(parent._currentuser.AccountId.equals("null"))) {

@@ -1136,9 +1136,9 @@ public class login extends SafeAreaActivity implements B4AActivity {
                         return;
                     case 4:
                         this.state = 9;
-                        // Only an explicit success clears local data. Any other result shows the
-                        // failure dialog and keeps the data.
-                        if (BA.ObjectToBoolean(_resultmap.Get("success"))) {
+                        // Only the server's "Success" verdict (under "status") clears local data. A
+                        // refusal or a failed request shows the failure dialog and keeps the data.
+                        if ("Success".equals(_resultmap.Get("status"))) {
                             this.state = 6;
                         } else {
                             this.state = 8;
