@@ -1,8 +1,19 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,14 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
 import standin.BackendServer;
 
 /**
- * E-mail account creation and e-mail login through the app's dbuseraccount, called as the
- * regnewact and signinact screens call it (their layouts are not in the tree, so the results go to
- * the starter service, the module dbuseraccount reports to).
+ * Create account from Settings → Account (login) → Create Account (regnewact): the form's checks
+ * at their edges, the server's "exists" answer and its "inserted" one, the new user saved locally.
+ * The other account tests use the helpers here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,47 +45,92 @@ public class AccountTest {
     }
 
     @Test
-    public void createdAccountLogsInWithItsPasswordOnly() throws Exception {
+    public void theFormRefusesEachFieldAtItsEdgeAndTheServerCreatesTheAccountOnce() throws Exception {
+        backend("_createaccount.php", "email", "ann@mail.example", "password", "secret1", "nickname", "Ann");
         Device device = new Device().launch().firstRun("Ann", "1985");
-        dbuseraccount account = starter._dbuseraccountclass;
-        assertFalse(account._currentuser.IsInitialized);
+        openAccount(device).tap("Create Account");
+        assertTrue(device.runUntil(regnewact.class, "Confirm Password", 5000));
+        int year = DateTime.GetYear(DateTime.getNow());
+        String fifty = "Bobbybobbybobbybobbybobbybobbybobbybobbybobbybobby";
 
-        // as regnewact's InitUserFromFormAndTryToCreateAccount fills the record from its form
-        dbuseraccount._userrecord user = new dbuseraccount._userrecord();
-        user.Initialize();
-        user.LocalUniqueId = stringhelper._guid(null);
-        user.UserEmail = "bob@mail.example";
-        user.YOB = 1990;
-        user.UserName = "Bob";
-        user.SubscriptionType = globalvars._appcompiletype.equals("Free") ? "Free" : "Pro";
-        assertTrue(finish(device, account._remote_attemptaccountcreation(user, "s3cret", starter.getObject())));
-        assertTrue(account._currentuser.IsInitialized);
-        String id = account._currentuser.AccountId;
-        assertFalse(id.isEmpty());
-        assertEquals("bob@mail.example", account._currentuser.UserEmail);
-        assertEquals("Bob", starter._db._playername);
-        assertEquals(id, starter._globalkvs._get("ServerAccountID"));
+        form(device, fifty + "y", "bob@mail", String.valueOf(year - 4), "12345", "12346");
+        String errors = device.texts().toString();
+        for (String e : new String[] {"Nick name cannot be more than 50 characters", "Invalid Email Address.",
+                "Password must be at least 6 characters", "Mismatch Password and Confirm Password", "Check your Year of Birth"})
+            assertTrue(errors, errors.contains(e));
+        device.tap("OK");
+        form(device, fifty, "bob@mail.example", String.valueOf(year - 116), "123456", "123456");
+        assertNotNull("only the year is refused", device.find("Check your Year of Birth.  "));
+        device.tap("OK");
 
-        account._currentuser = new dbuseraccount._userrecord(); // signed out, as after a skipped account screen
-        assertTrue(finish(device, account._remote_attemptlogin("bob@mail.example", "wrong", starter.getObject())));
-        assertFalse(account._currentuser.IsInitialized);
+        form(device, fifty, "ann@mail.example", String.valueOf(year - 115), "123456", "123456");
+        assertTrue(await(device, () -> device.find("Message") != null));
+        assertTrue(device.texts().toString().contains("There is already an account associated with this email address"));
+        device.tap("OK");
 
-        assertTrue(finish(device, account._remote_attemptlogin("bob@mail.example", "s3cret", starter.getObject())));
-        assertTrue(account._currentuser.IsInitialized);
-        assertEquals(id, account._currentuser.AccountId);
-        assertEquals("Bob", account._currentuser.UserName);
-        assertEquals(1990, account._currentuser.YOB);
-        assertEquals("Bob", starter._db._playername);
+        field(device, "edittextemail").setText("bob@mail.example");
+        device.tap("Create Account");
+        assertTrue(await(device, () -> device.current() instanceof login && device.find("Account: bob@mail.example") != null));
+        assertNotNull(device.find("Delete Account"));
+        assertEquals(fifty, starter._db._playername);
+        assertEquals("1", starter._dbuseraccountclass._localuserdatabase.ExecQuerySingleResult2(
+                "SELECT COUNT(*) FROM USERS WHERE EMAIL=? AND NAME=?", new String[] {"bob@mail.example", fifty}));
+        assertEquals(starter._dbuseraccountclass._currentuser.AccountId, starter._globalkvs._get("ServerAccountID"));
+        assertTrue(backend("_login.php", "email", "bob@mail.example", "password", "123456").contains("\"success\""));
     }
 
-    /** Runs the looper (and waits in real time for the server) until the sub ends; its Wait For value. */
-    private static boolean finish(Device device, Common.ResumableSubWrapper call) throws InterruptedException {
-        BA.ResumableSub sub = call.getObject();
-        for (int i = 0; i < 400 && sub.state != -1; i++) {
+    /** Fills regnewact's form and taps Create Account. */
+    private static void form(Device device, String nick, String email, String yob, String password, String again) {
+        field(device, "edittextusername").setText(nick);
+        field(device, "edittextemail").setText(email);
+        field(device, "edittextyob").setText(yob);
+        field(device, "edittextpassword").setText(password);
+        field(device, "edittextpasswordreentry").setText(again);
+        device.tap("Create Account");
+    }
+
+    /** Opens the account hub as settingspage's btnAccount_Click does (the settings screen is not in this branch yet). */
+    static Device openAccount(Device device) {
+        login._userrequestedopen = true;
+        login._lastloggedin = 0L;
+        login._darkmodechanging = false;
+        login._iconfilename = globalvars._adsenabled ? "newfree114darker.png" : "iconpro100.png";
+        Common.StartActivity(device.current() instanceof main2 ? main2.processBA : main.processBA, login.getObject());
+        assertTrue(device.runUntil(login.class, "Privacy Policy", 5000));
+        return device;
+    }
+
+    /** The text field inside the custom field view (b4xfloattextfield) of that layout name. */
+    static EditText field(Device device, String name) {
+        return inner(device.named(name));
+    }
+
+    private static EditText inner(View v) {
+        if (v instanceof EditText)
+            return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (inner(((ViewGroup) v).getChildAt(i)) != null)
+                return inner(((ViewGroup) v).getChildAt(i));
+        return null;
+    }
+
+    /** Runs the looper (giving the server's threads real time to answer) until the condition holds. */
+    static boolean await(Device device, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             device.run(50);
-            Thread.sleep(25);
+            Thread.sleep(20);
         }
-        device.run(1000);
-        return Boolean.TRUE.equals(sub.returnValue);
+        return condition.getAsBoolean();
+    }
+
+    /** Calls a backend script as another device or the web site would, with form fields as name, value pairs. */
+    static String backend(String script, String... query) throws Exception {
+        StringBuilder q = new StringBuilder();
+        for (int i = 0; i < query.length; i += 2)
+            q.append(i == 0 ? "?" : "&").append(query[i]).append('=').append(URLEncoder.encode(query[i + 1], StandardCharsets.UTF_8));
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(BackendServer.PROPERTY) + "/scripts/app" + script + q).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
