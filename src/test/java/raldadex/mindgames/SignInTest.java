@@ -69,6 +69,14 @@ public class SignInTest {
         device.tap("OK");
     }
 
+    /** From the menu: Settings → Account → Sign in with Existing Account, signed in with this account. */
+    static void signedIn(Device device, String email, String password) throws Exception {
+        AccountTest.openAccount(device).tap("Sign in with Existing Account");
+        assertTrue(device.runUntil(signinact.class, "Remind Password", 5000));
+        signIn(device, email, password);
+        assertTrue(AccountTest.await(device, () -> device.current() instanceof login && device.find("Account: " + email) != null));
+    }
+
     private static void signIn(Device device, String email, String password) {
         AccountTest.field(device, "emailb4xfloattextfield").setText(email);
         AccountTest.field(device, "passwordb4xfloattextfield").setText(password);
