@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -43,6 +44,16 @@ public class HostLinuxShadow extends ShadowLinux {
         FileDescriptor descriptor = new File(path).isDirectory() ? new FileDescriptor() : super.open(path, flags, mode);
         OPENED.put(descriptor, path);
         return descriptor;
+    }
+
+    /** rename(2): the new name takes the file in one step, replacing what it named before. */
+    @Implementation
+    protected void rename(String oldPath, String newPath) throws ErrnoException {
+        try {
+            Files.move(Paths.get(oldPath), Paths.get(newPath), StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new ErrnoException("rename", OsConstants.ENOENT);
+        }
     }
 
     @Implementation
