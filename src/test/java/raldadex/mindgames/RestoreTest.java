@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.sqlite.SQLiteDatabase;
@@ -101,12 +99,57 @@ public class RestoreTest {
         assertTrue(!new File(app().getFilesDir(), "database-restore.properties").exists());
     }
 
+    @Test
+    @Config(instrumentedPackages = "restart.b1")
+    public void b1_aFileThatIsNoGameDatabaseIsRefusedAndOneWithUnreadableRawTablesIsQueued() throws Exception {
+        Device device = new Device().launch().firstRun("Ann", "1985");
+        File notes = new File(app().getCacheDir(), "notes.db");
+        Files.write(notes.toPath(), "shopping list: milk, bread".repeat(20).getBytes());
+        open(device, notes);
+        staged(device, "The data could not be restored. The file contains bad data.");
+        device.tap("OK");
+        assertEquals(0, app().getFilesDir().list((dir, name) -> name.startsWith("restore-")).length);
+
+        // raw-score tables of another shape: staging checks only that all three are there
+        File unreadable = sharedDatabase("Cy", "CREATE TABLE LOCALIZED_RAW_META (ID INTEGER)",
+                "CREATE TABLE LOCALIZED_RAW_SESSIONS (ID INTEGER)", "CREATE TABLE LOCALIZED_RAW_SCORES (ID INTEGER)");
+        open(device, unreadable);
+        staged(device, "Backup File Detected");
+        device.tap("Yes");
+        ended(() -> device.tap("Continue"));
+        relaunch();
+        saveDisk("unreadable");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "restart.b2")
+    public void b2_theStartThatInstallsItCannotBindItsRawTablesAndEndsBeforeTheCommit() throws Exception {
+        loadDisk("unreadable");
+        Device device = new Device();
+        ended(() -> device.launch().run(5000));
+        relaunch();
+        saveDisk("unreadable-installed");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "restart.b3")
+    public void b3_theNextStartRollsBackToAnnAndSaysTheImportFailed() throws Exception {
+        loadDisk("unreadable-installed");
+        Device device = new Device().launch();
+        assertTrue(device.texts().toString(), device.runUntil(main.class, "We are sorry. The game data import failed.", 5000));
+        device.tap("OK");
+        assertTrue(device.texts().toString(), device.runUntil(main2.class, "Welcome, Ann", 20000));
+        assertEquals("Ann", starter._db._sql1.ExecQuerySingleResult("SELECT group_concat(NAME) FROM GAMERS"));
+        assertEquals("0", starter._db._sql1.ExecQuerySingleResult("SELECT COUNT(*) FROM SCORES"));
+        assertTrue(!new File(app().getFilesDir(), "database-restore.properties").exists());
+    }
+
     private static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A player's database from another phone: this app's schema with Bob and two scores of his. */
-    private static File sharedDatabase(String name) throws IOException {
+    /** A player's database from another phone: this app's schema with the player and two scores of his. */
+    private static File sharedDatabase(String name, String... more) throws IOException {
         File file = new File(app().getCacheDir(), "mindgames-" + name + ".db");
         Files.copy(new File(app().getFilesDir(), "gamedb.db").toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
@@ -115,6 +158,8 @@ public class RestoreTest {
         db.execSQL("INSERT INTO GAMERS (NAME, UNIQUEID, AGE, YOB) VALUES (?, 777, '30-39', 1990)", new Object[]{name});
         db.execSQL("INSERT INTO SCORES (NAME, UNIQUEID, GAME, SCORE1, GAMEDATE) VALUES (?, 777, 'WORDMEMORY', 12, '2026-01-02 10:00:00')", new Object[]{name});
         db.execSQL("INSERT INTO SCORES (NAME, UNIQUEID, GAME, SCORE1, GAMEDATE) VALUES (?, 777, 'MATHFLOW', 30, '2026-01-03 10:00:00')", new Object[]{name});
+        for (String statement : more)
+            db.execSQL(statement);
         db.close();
         return file;
     }
@@ -167,6 +212,11 @@ public class RestoreTest {
 
     /** The app's files outlive its process: the next phase's process finds them as they were. */
     private static void saveDisk(String name) throws IOException {
+        if (Files.exists(DISK.resolve(name)))
+            try (Stream<Path> old = Files.walk(DISK.resolve(name))) {
+                for (Path p : (Iterable<Path>) old.sorted(Comparator.reverseOrder())::iterator)
+                    Files.delete(p);
+            }
         copy(app().getFilesDir().getParentFile().toPath(), DISK.resolve(name));
     }
 
