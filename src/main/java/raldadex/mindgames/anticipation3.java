@@ -366,7 +366,7 @@ return "";
 }
 public static String  _createstimuliviews(boolean _first) throws Exception{
 _message("How is the center and next image the same?");
-mostCurrent._gr._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),anticipation3.getObject(),mostCurrent._game._panels.StimuliPanel,(int) (5),(int) (1),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._gr._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),anticipation3.getObject(),mostCurrent._game._panels.StimuliPanel,(int) (5),(int) (5),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _gametrial(int _currenttrial,boolean _refreshonly) throws Exception{
