@@ -1,0 +1,17 @@
+# Game engine (stepgame) and the games of part 2. Exec'd by make-art.py (png, rgba in scope).
+# Answer feedback: a green circle for right, a red square for wrong; Back in the top bar.
+png("checkmark.png", 48, 48, CLEAR, rgba("2E7D32"), "circle")
+png("button_clear.png", 48, 48, CLEAR, rgba("C62828"), "square")
+png("back_arrow.png", 24, 24, CLEAR, WHITE, "triangle")
+# Shapes on the coloured boxes of mentalflex1 and on the cups of visualpursuit: seven solid shapes,
+# the last three told apart from the first four by a grey shade.
+for i, (kind, shade) in enumerate([("circle", "000000"), ("square", "000000"), ("diamond", "000000"),
+                                   ("triangle", "000000"), ("circle", "616161"), ("square", "616161"),
+                                   ("diamond", "616161")], 1):
+    png("shapesblack%d.png" % i, 48, 48, CLEAR, rgba(shade), kind)
+# Mental rotation: five groups of four shapes (index group*4 + shape); the same index in both
+# squares is the same shape. Black on the coloured squares, white in dark mode.
+for n in range(20):
+    kind = ["triangle", "square", "diamond", "circle"][n % 4]
+    png("mentalrotationstim%d.png" % n, 48, 48, CLEAR, rgba("000000"), kind)
+    png("mentalrotationstimdark%d.png" % n, 48, 48, CLEAR, WHITE, kind)
