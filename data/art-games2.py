@@ -15,3 +15,10 @@ for n in range(20):
     kind = ["triangle", "square", "diamond", "circle"][n % 4]
     png("mentalrotationstim%d.png" % n, 48, 48, CLEAR, rgba("000000"), kind)
     png("mentalrotationstimdark%d.png" % n, 48, 48, CLEAR, WHITE, kind)
+# A transparent pixel: the blank picture of a grid cell (spatialmemory2).
+png("1px.png", 1, 1, CLEAR, CLEAR, "fill")
+# Stop and Go: black shapes that the game paints green (go) or red (stop); go pictures are
+# circles and triangles, stop pictures squares and diamonds.
+for n in range(9):
+    png("gng_go%d.png" % n, 48, 48, CLEAR, rgba("000000"), ["circle", "triangle"][n % 2])
+    png("gng_stop%d.png" % n, 48, 48, CLEAR, rgba("000000"), ["square", "diamond"][n % 2])
