@@ -22,3 +22,11 @@ png("1px.png", 1, 1, CLEAR, CLEAR, "fill")
 for n in range(9):
     png("gng_go%d.png" % n, 48, 48, CLEAR, rgba("000000"), ["circle", "triangle"][n % 2])
     png("gng_stop%d.png" % n, 48, 48, CLEAR, rgba("000000"), ["square", "diamond"][n % 2])
+# Visual Pursuit: brown cups that hide a red ball; the distractor shapes on the coloured boxes are
+# white (grey for the last three), black in dark mode (shapesblack above).
+png("cup.png", 24, 32, CLEAR, rgba("6D4C41"), "fill")
+png("ball.png", 24, 24, CLEAR, rgba("D32F2F"), "circle")
+for i, (kind, shade) in enumerate([("circle", "FFFFFF"), ("square", "FFFFFF"), ("diamond", "FFFFFF"),
+                                   ("triangle", "FFFFFF"), ("circle", "BDBDBD"), ("square", "BDBDBD"),
+                                   ("diamond", "BDBDBD")], 1):
+    png("shape%d.png" % i, 48, 48, CLEAR, rgba(shade), kind)
