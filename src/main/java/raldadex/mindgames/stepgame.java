@@ -439,6 +439,7 @@ public class stepgame extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _timeimglabel = new LabelWrapper();
         _scoreimglabel = new LabelWrapper();
         _kvskeyprefix = "";
+        _announcedphase = 0;
         return "";
     }
 
