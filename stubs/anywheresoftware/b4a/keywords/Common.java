@@ -144,11 +144,12 @@ public class Common {
         throw new Exception(message);
     }
 
+    /** Views and other wrapped objects go into the list unwrapped, as List.Get's callers cast them. */
     public static List ArrayToList(Object[] items) {
         List l = new List();
         l.Initialize();
         for (Object o : items)
-            l.Add(o);
+            l.Add(o instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) o).getObjectOrNull() : o);
         return l;
     }
 
