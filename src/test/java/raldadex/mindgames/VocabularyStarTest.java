@@ -1,0 +1,40 @@
+package raldadex.mindgames;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+
+/** Vocabulary Star: build the word of the definition shown from its four parts, in order. */
+public class VocabularyStarTest extends EngineGames {
+    /** Taps the button showing the word's next part, or (wrong) one that is not the next part. */
+    private void part(boolean right) throws Exception {
+        stepgame g = game();
+        String next = String.valueOf(vocabularystar2._origlist.Get(vocabularystar2._responsecount));
+        for (B4XViewWrapper b : new B4XViewWrapper[] {g._response1, g._response2, g._response3, g._response4})
+            if (((TextView) b.getObject()).getText().toString().equals(next) == right) {
+                click((TextView) b.getObject());
+                run(500);
+                return;
+            }
+    }
+
+    @Test
+    public void playsARoundToItsResults() throws Exception {
+        start("VOCABULARYSTAR");
+        for (int k = 0; k < 4; k++)
+            part(true);
+        run(1000);
+        part(true);
+        part(false);
+        for (int k = 1; k < 4; k++)
+            part(true);
+        assertEquals(1, vocabularystar2._errorlist.getSize());
+        // a complete word scores its point on the engine's count, and one more without a mistake
+        assertEquals("3", String.valueOf(results(185000)));
+        assertEquals("3 2 2", row("VOCABULARYSTAR"));
+    }
+}
