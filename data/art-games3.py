@@ -1,11 +1,11 @@
 # Placeholders of the stand-alone and word-memory games (exec'd by data/make-art.py).
-_inside = inside
+_inside_before_games3 = inside
 def inside(kind, x, y, w, h):                              # "arrow-left" etc.: the triangle turned
     if kind.startswith("arrow-"):
         d = kind[6:]
         x, y = {"up": (x, y), "down": (x, h - 1 - y), "left": (y, x), "right": (y, w - 1 - x)}[d]
-        return _inside("triangle", x, y, w, h)
-    return _inside(kind, x, y, w, h)
+        return _inside_before_games3("triangle", x, y, w, h)
+    return _inside_before_games3(kind, x, y, w, h)
 
 SHAPES = ["circle", "square", "diamond", "triangle"]
 COLOURS = ["E53935", "1E88E5", "43A047", "FDD835", "8E24AA", "FB8C00", "00ACC1", "6D4C41", "546E7A"]
