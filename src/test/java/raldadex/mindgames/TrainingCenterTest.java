@@ -69,11 +69,11 @@ public class TrainingCenterTest {
     public void skipExcludesTheGameAndPlayOpensTheHowToOfTheNext() throws Exception {
         Device device = new Device().launch().firstRun("Ann", "1985");
         onlyGames("MATHSTAR", "MATHFLOW");
-        ScoresByAreaTest.play(device, "MATHSTAR", 36);
-        ScoresByAreaTest.play(device, "MATHFLOW", 11);
+        ScoresByAreaTest.play(device, "MATHSTAR", 25);
+        ScoresByAreaTest.play(device, "MATHFLOW", 18);
         openTrainingCenter(device);
         // the lower standard score of the two is in the middle third, which comes after the top one;
-        // (11 - 14) / 4 * 15 + 100 = 88.75 shows cut to 88
+        // (18 - 23.3) / 7 * 15 + 100 = 88.6 shows cut to 88 (data/norms-screens.sql, 41-50)
         assertNotNull(device.texts().toString(), device.find("Math Flow"));
         assertEquals("88", ((TextView) device.named("lblscoreval")).getText().toString());
         assertNotNull(device.find("Below average"));
@@ -81,7 +81,7 @@ public class TrainingCenterTest {
 
         device.tap("Skip").tap("Yes").run(500);
         assertNotNull(device.texts().toString(), device.find("Math Star"));
-        assertEquals("115", ((TextView) device.named("lblscoreval")).getText().toString());
+        assertEquals("116", ((TextView) device.named("lblscoreval")).getText().toString());
         assertTrue(misc._data_list_restore(main2.processBA, "USER_EXCLUDE").IndexOf("MATHFLOW") > -1);
 
         assertEquals(howto2.class.getName(), startedBy(device, "Play"));
