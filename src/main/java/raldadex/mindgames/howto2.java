@@ -1437,6 +1437,8 @@ mostCurrent._dividerpanel.setColor(mostCurrent._panelhelper._color_darken(mostCu
 if (mostCurrent._scrollview1.getHeight()<mostCurrent._scrollview1.getWidth()*0.7) { 
 mostCurrent._dividerpanel.setHeight((int) (mostCurrent._scrollview1.getPanel().getHeight()-Common.DipToCurrent((int) (15))));
  };
+// The word games' raw-score history button shortens the holder and the scroll view above it.
+_addlocalrawhistorybutton();
 // The jagged edge is created only when content overflows. The bottom divider then stays hidden
 // until the user scrolls to the end.
 if (mostCurrent._scrollview1.getPanel().getHeight()>mostCurrent._scrollview1.getHeight()) { 

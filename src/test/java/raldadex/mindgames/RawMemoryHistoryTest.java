@@ -12,12 +12,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSQLiteConnection;
 
-import anywheresoftware.b4a.keywords.Common;
 import com.raldadex.android.memorypolicy.HostLinuxShadow;
 import standin.BackendServer;
 
 /**
- * The raw-score history of a word game opens over the local raw store and shows its groups (none
+ * The raw-score history of a word game, opened from its how-to page (Games, its card, RAW SCORE
+ * HISTORY), opens over the local raw store and shows its groups (none
  * yet). The phone's part: the kernel's file answers (HostLinuxShadow) and SQLite's journal and sync
  * modes as a device opens databases.
  */
@@ -39,13 +39,12 @@ public class RawMemoryHistoryTest {
 
     @Test
     public void wordMemoryHistoryOpensWithNoGroupsYet() throws Exception {
-        Device device = new Device().launch().firstRun("Ann", "1985");
-        // As howto2's raw-history button opens it.
-        rawmemoryhistory._gamekey = "WORDMEMORY";
-        Common.StartActivity(main2.processBA, rawmemoryhistory.getObject());
-        assertTrue(device.runUntil(rawmemoryhistory.class, "Not yet played", 3000));
+        Device device = new Device().launch().firstRun("Ann", "1985").tap("Games").tap("Word Memory");
+        assertTrue(device.runUntil(howto2.class, "RAW SCORE HISTORY", 3000));
+        device.tap("RAW SCORE HISTORY");
+        assertTrue(device.texts().toString(), device.runUntil(rawmemoryhistory.class, "Not yet played", 3000));
         assertNotNull(device.find("Word Memory"));
         device.tap("Close");
-        assertTrue(device.runUntil(main2.class, null, 1000));
+        assertTrue(device.runUntil(howto2.class, null, 1000));
     }
 }

@@ -1,6 +1,7 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.BackendServer;
 
-/** Word Memory on stepgame with list1.txt: three study lists, then a Yes/No for each word. */
+/** Word Memory from the menu (Games, its card, Play) on stepgame with list1.txt: three study lists, then a Yes/No for each word, to its results screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WordMemoryTest extends GamePlay {
@@ -27,7 +28,11 @@ public class WordMemoryTest extends GamePlay {
 
     @Test
     public void studiesTheListsThenScoresTheRecognition() throws Exception {
-        Device device = play("wordmemory", wordmemory.class);
+        // From the menu: Games, the game's card, Play.
+        Device device = new Device().launch().firstRun("Ann", "1985").tap("Games").tap("Word Memory");
+        assertTrue(device.runUntil(howto2.class, "Play", 3000));
+        device.tap("Play");
+        assertTrue(device.runUntil(wordmemory.class, "Start", 3000));
         device.tap("Start").run(46000);
         stepgame game = wordmemory.mostCurrent._game;
         for (int trial = 0; trial < 60; trial++) {
@@ -38,7 +43,10 @@ public class WordMemoryTest extends GamePlay {
             else
                 lastTap(device, seen ? "Yes" : "No");
         }
-        assertEquals("59", resultScore(device, "Raw Score", 3000).toString());
+        assertTrue(device.runUntil(gameresults.class, null, 3000));
+        assertEquals("59", gameresults._resultsinfo.Scores._get("Raw Score").toString());
         assertEquals("59", score("WORDMEMORY").split("\\|")[0]);
+        device.run(1000);
+        assertTrue(device.texts().toString(), device.texts().toString().contains("59"));
     }
 }
