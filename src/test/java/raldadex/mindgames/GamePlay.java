@@ -3,14 +3,6 @@ package raldadex.mindgames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.time.Duration;
-
-import org.robolectric.RuntimeEnvironment;
-
 import anywheresoftware.b4a.keywords.Common;
 
 /** What the game tests share: start a game as howto2's Play does, read its results and SCORES row. */
@@ -30,37 +22,15 @@ class GamePlay {
         return starter._db._sql1.ExecQuerySingleResult2("SELECT SCORE1||'|'||SCORE2 FROM SCORES WHERE GAME=?", new String[] {game});
     }
 
-    /**
-     * Runs the clock until the game starts gameresults and answers the score it hands over
-     * (gameresults' own screen is not created here, nor anything else started meanwhile).
-     */
+    /** Runs the clock until gameresults shows, and answers the score the game handed it. */
     static Object resultScore(Device device, String key, long millis) throws Exception {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            android.content.Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (i != null && i.getComponent().getClassName().equals(gameresults.class.getName()))
-                return gameresults._resultsinfo.Scores._get(key);
-        }
-        throw new AssertionError("no results: " + device.texts());
+        assertTrue(device.texts().toString(), device.runUntil(gameresults.class, null, millis));
+        return gameresults._resultsinfo.Scores._get(key);
     }
 
-    /**
-     * Answers the recognition trials by Yes or No (the label tagged 1 is the right one), the one at
-     * index wrong wrongly; the clock stops with the last answer, before the game goes on.
-     */
+    /** Answers the recognition trials by Yes or No (the label tagged 1 is the right one), the one at index wrong wrongly. */
     static void recognize(Device device, int trials, int wrong, java.util.function.Supplier<Object> yesTag) {
-        for (int trial = 0; trial < trials; trial++) {
-            device.tap(yesTag.get().equals(1) == (trial != wrong) ? "Yes" : "No");
-            if (trial < trials - 1)
-                device.run(400);
-        }
-    }
-
-    /** Taps the view showing the text without running the clock on (for a round's last answer). */
-    static void lastTap(Device device, String text) {
-        android.view.View v = device.find(text);
-        while (!v.isClickable())
-            v = (android.view.View) v.getParent();
-        v.performClick();
+        for (int trial = 0; trial < trials; trial++)
+            device.tap(yesTag.get().equals(1) == (trial != wrong) ? "Yes" : "No").run(400);
     }
 }

@@ -30,7 +30,7 @@ public class MemorySpanTest extends GamePlay {
         BackendServer.stop();
     }
 
-    /** Waits for the answer phase, then taps the sequence shown, or first a cell off it (and stops). */
+    /** Waits for the answer phase, then taps the sequence shown, or a cell off its first one. */
     static void repeat(Device device, boolean right) {
         for (int t = 0; t < 20000 && !"response".equals(memoryspan._location); t += 50)
             device.run(50);
@@ -38,8 +38,7 @@ public class MemorySpanTest extends GamePlay {
         for (int k = 0; k < n; k++) {
             memoryspan._indices cell = memoryspan._trialdata[k];
             memoryspan.mostCurrent._buttons[right ? cell.x : (cell.x + 1) % memoryspan._rows][cell.y].getObject().performClick();
-            if (right)
-                device.run(400);
+            device.run(400);
         }
     }
 
@@ -57,8 +56,7 @@ public class MemorySpanTest extends GamePlay {
         for (int level = 1; level <= 5; level++) {
             assertEquals(level, memoryspan._levelcurrent);
             repeat(device, false);
-            if (level < 5)
-                device.run(500);
+            device.run(500);
         }
         assertEquals("6", resultScore(device, "Raw Score", 1000).toString());
         assertTrue(score("MEMORYSPAN"), score("MEMORYSPAN").startsWith("6|"));

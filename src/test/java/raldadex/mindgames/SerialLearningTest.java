@@ -25,15 +25,14 @@ public class SerialLearningTest extends GamePlay {
         BackendServer.stop();
     }
 
-    /** Waits for the answer phase, then taps the ten cells in order, or first a cell off them (and stops). */
+    /** Waits for the answer phase, then taps the ten cells in order, or a cell off the first one. */
     static void repeat(Device device, boolean right) {
         for (int t = 0; t < 20000 && !"response".equals(seriallearning._location); t += 50)
             device.run(50);
         for (int k = 0; k < (right ? 10 : 1); k++) {
             memoryspan._indices cell = seriallearning._trialdata[seriallearning._levelcurrent][k];
             seriallearning.mostCurrent._buttons[right ? cell.x : (cell.x + 1) % seriallearning._rows][cell.y].getObject().performClick();
-            if (right && k < 9)
-                device.run(400);
+            device.run(400);
         }
     }
 

@@ -43,10 +43,7 @@ public class WordMemory2Test extends GamePlay {
                     right += studied ? 1 : 0;
                 }
             }
-            if (trial < 5)
-                device.tap("Finished").run(500);
-            else
-                lastTap(device, "Finished");
+            device.tap("Finished").run(500);
         }
         // a point for each studied word picked and one for the grid without a miss, one off for the other word
         assertEquals(String.valueOf(right + 1 - 1), resultScore(device, "Raw Score", 5000).toString());

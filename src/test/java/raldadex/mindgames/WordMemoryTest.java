@@ -38,10 +38,7 @@ public class WordMemoryTest extends GamePlay {
         for (int trial = 0; trial < 60; trial++) {
             Object word = game._extralistinfo.List2.Get(game._ongoinggameinfo.CurrentTrial);
             boolean seen = game._extralistinfo.List1.IndexOf(word) > -1;
-            if (trial < 59)
-                device.tap(seen == (trial != 7) ? "Yes" : "No").run(300);
-            else
-                lastTap(device, seen ? "Yes" : "No");
+            device.tap(seen == (trial != 7) ? "Yes" : "No").run(300);
         }
         assertTrue(device.runUntil(gameresults.class, null, 3000));
         assertEquals("59", gameresults._resultsinfo.Scores._get("Raw Score").toString());
