@@ -16,9 +16,10 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 
 public class JavaObject extends AbsObjectWrapper<Object> {
-    /** The module's context (its activity or service). */
+    /** The module's context (its activity or service): an activity module's process BA gives its activity while it exists. */
     public JavaObject InitializeContext(BA ba) {
-        setObject(ba.context);
+        BA shown = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+        setObject(ba.service == null && shown != null && shown.activity != null ? shown.activity : ba.context);
         return this;
     }
 
