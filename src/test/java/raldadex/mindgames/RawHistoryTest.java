@@ -120,5 +120,11 @@ public class RawHistoryTest {
         device.tap(group);
         assertNotNull(device.texts().toString(), device.find("Raw Score: 42"));
         assertNotNull(device.texts().toString(), device.find("Percent Accuracy: 70%"));
+
+        // with no round of hers registered, removing the player takes her raw rows with her
+        device.tap("Close");
+        String ann = starter._db._uniqueid;
+        assertTrue(starter._db._deletelocalplayer(ann));
+        assertEquals("0", starter._db._sql1.ExecQuerySingleResult2("SELECT COUNT(*) FROM LOCALIZED_RAW_SCORES WHERE PROFILE_ID=?", new String[]{ann}));
     }
 }
