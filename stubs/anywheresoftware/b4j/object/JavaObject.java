@@ -4,8 +4,11 @@
  * whose calls raise <eventname>_event(methodName, args) on the BA. */
 package anywheresoftware.b4j.object;
 
+import android.app.Activity;
+
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
@@ -16,10 +19,10 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 
 public class JavaObject extends AbsObjectWrapper<Object> {
-    /** The module's context (its activity or service): an activity module's process BA gives its activity while it exists. */
+    /** The module's context (its activity or service). */
     public JavaObject InitializeContext(BA ba) {
-        BA shown = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        setObject(ba.service == null && shown != null && shown.activity != null ? shown.activity : ba.context);
+        Activity activity = Common.activityOf(ba);
+        setObject(activity != null ? activity : ba.context);
         return this;
     }
 
