@@ -1,6 +1,7 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -96,7 +97,7 @@ public class RestoreTest {
         assertEquals("MATHFLOW 30,WORDMEMORY 12", starter._db._sql1.ExecQuerySingleResult(
                 "SELECT group_concat(GAME || ' ' || SCORE1) FROM (SELECT GAME, SCORE1 FROM SCORES WHERE NAME = 'Bob' ORDER BY GAME)"));
         assertEquals("2", starter._db._sql1.ExecQuerySingleResult("SELECT COUNT(*) FROM SCORES"));
-        assertTrue(!new File(app().getFilesDir(), "database-restore.properties").exists());
+        assertFalse(new File(app().getFilesDir(), "database-restore.properties").exists());
     }
 
     @Test
@@ -141,7 +142,7 @@ public class RestoreTest {
         assertTrue(device.texts().toString(), device.runUntil(main2.class, "Welcome, Ann", 20000));
         assertEquals("Ann", starter._db._sql1.ExecQuerySingleResult("SELECT group_concat(NAME) FROM GAMERS"));
         assertEquals("0", starter._db._sql1.ExecQuerySingleResult("SELECT COUNT(*) FROM SCORES"));
-        assertTrue(!new File(app().getFilesDir(), "database-restore.properties").exists());
+        assertFalse(new File(app().getFilesDir(), "database-restore.properties").exists());
     }
 
     private static android.app.Application app() {
