@@ -312,7 +312,9 @@ public class Common {
         BA t = getComponentBA(component);
         if (t == null)
             return null;
-        return t.raiseEvent2(ba == null ? null : ba.eventsTarget, false, sub, false, args);
+        // A sub that returns a wrapped object (a Panel) hands back the object itself.
+        Object o = t.raiseEvent2(ba == null ? null : ba.eventsTarget, false, sub, false, args);
+        return o instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) o).getObjectOrNull() : o;
     }
 
     public static Object CallSubNew(BA ba, Object component, String sub) {
