@@ -8,8 +8,3 @@ INSERT INTO learning (id,concept,pro,alsoinclude,concept1,description1) VALUES
  (4,0,1,0,'Count backwards','Count backwards from 100 by sevens, out loud and without paper. When you lose your place, start again from the last number you are sure of.'),
  (5,1,1,0,'Rest and sleep','Memories are strengthened while you sleep. Practice before a rest, not only after it.');
 
--- Test norms (scores by area tests): two Math games for the age ranges of a player born in the
--- 1980s. To be merged with the normsdata rows of data/norms-screens.sql.
-INSERT INTO normsdata (game,age,level,mean,sd,n) VALUES
- ('MATHSTAR','31-40','1',30,8,40),('MATHSTAR','41-50','1',28,8,40),('MATHSTAR','51-60','1',26,8,40),
- ('MATHFLOW','31-40','1',15,4,40),('MATHFLOW','41-50','1',14,4,40),('MATHFLOW','51-60','1',13,4,40);

@@ -3,9 +3,8 @@ package raldadex.mindgames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,9 +13,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import anywheresoftware.b4a.keywords.Common;
 import standin.BackendServer;
 
 /** Scores by Area from the menu: the area and total standard scores of the stored scores. */
@@ -73,12 +72,21 @@ public class ScoresByAreaTest {
         TextView value = (TextView) ((ViewGroup) math.getParent()).getChildAt(3);
         assertEquals((sum - mean) / sd * 15 + 100, Double.parseDouble(value.getText().toString()), 0.05);
 
-        // the row opens the area's games
+        // the row opens the area's games under the area's two history charts (percentile, standard score)
         ViewGroup cell = (ViewGroup) math.getParent().getParent();
         cell.getChildAt(cell.getChildCount() - 1).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(gameslistfiltered.class.getName(), started.getComponent().getClassName());
-        assertEquals("Math", gameslistfiltered._currentareaname);
-        assertEquals("[MATHSTAR, MATHFLOW, MATHOPERATIONS]", gameslistfiltered._gamestoshowlist.getObject().toString());
+        assertTrue(device.runUntil(gameslistfiltered.class, "Math Operations", 3000));
+        assertNotNull(device.find("Math Star"));
+        assertNotNull(device.find("Math Flow"));
+        assertEquals(2, charts(device.current().getWindow().getDecorView()));
+    }
+
+    /** The xChart views (layout chart_area) under the view. */
+    private static int charts(View v) {
+        int n = "areachart1".equals(Common.SourceNames.get(v)) ? 1 : 0;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                n += charts(((ViewGroup) v).getChildAt(i));
+        return n;
     }
 }

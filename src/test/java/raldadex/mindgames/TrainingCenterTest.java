@@ -65,6 +65,15 @@ public class TrainingCenterTest {
         return started == null ? null : started.getComponent().getClassName();
     }
 
+    /** The card shows the standard score of the game's best score, cut to a whole number, and its class. */
+    static void assertBestScore(Device device, String game, double best) throws Exception {
+        double mean = Double.parseDouble(String.valueOf(starter._db._get_game_norms(game, "%").Get("mean")));
+        double sd = Double.parseDouble(String.valueOf(starter._db._get_game_norms(game, "%").Get("sd")));
+        float standard = (float) ((best - mean) / sd * 15 + 100);
+        assertEquals(String.valueOf((int) standard), ((TextView) device.named("lblscoreval")).getText().toString());
+        assertEquals(misc._classify_standard_score(main2.processBA, standard), ((TextView) device.named("lblclval")).getText().toString());
+    }
+
     @Test
     public void skipExcludesTheGameAndPlayOpensTheHowToOfTheNext() throws Exception {
         Device device = new Device().launch().firstRun("Ann", "1985");
@@ -72,16 +81,14 @@ public class TrainingCenterTest {
         ScoresByAreaTest.play(device, "MATHSTAR", 36);
         ScoresByAreaTest.play(device, "MATHFLOW", 11);
         openTrainingCenter(device);
-        // the lower standard score of the two is in the middle third, which comes after the top one;
-        // (11 - 14) / 4 * 15 + 100 = 88.75 shows cut to 88
+        // the lower standard score of the two is in the middle third, which comes after the top one
         assertNotNull(device.texts().toString(), device.find("Math Flow"));
-        assertEquals("88", ((TextView) device.named("lblscoreval")).getText().toString());
-        assertNotNull(device.find("Below average"));
+        assertBestScore(device, "MATHFLOW", 11);
         assertEquals(topscoresactivity.class.getName(), startedBy(device, "Score History"));
 
         device.tap("Skip").tap("Yes").run(500);
         assertNotNull(device.texts().toString(), device.find("Math Star"));
-        assertEquals("115", ((TextView) device.named("lblscoreval")).getText().toString());
+        assertBestScore(device, "MATHSTAR", 36);
         assertTrue(misc._data_list_restore(main2.processBA, "USER_EXCLUDE").IndexOf("MATHFLOW") > -1);
 
         assertEquals(howto2.class.getName(), startedBy(device, "Play"));

@@ -31,8 +31,8 @@ public class TrainingCenterThirdsTest {
         Device device = new Device().launch().firstRun("Ann", "1985");
         TrainingCenterTest.onlyGames("ATTENTION", "WORDMEMORY2");
         ScoresByAreaTest.play(device, "ATTENTION", 20);
-        ScoresByAreaTest.play(device, "WORDMEMORY2", 12);
-        // neither has norms, so the thirds are ordered by name: Word Memory 2 on top, Attention in the middle
+        ScoresByAreaTest.play(device, "WORDMEMORY2", 30);
+        // Word Memory 2 has the higher standard score, so it is in the top third and Attention in the middle
         TrainingCenterTest.openTrainingCenter(device);
         assertNotNull(device.texts().toString(), device.find("Attention"));
         device.tap("Back").run(500);
