@@ -1,12 +1,9 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -14,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import anywheresoftware.b4a.objects.collections.List;
@@ -55,16 +51,6 @@ public class TrainingCenterTest {
         return device;
     }
 
-    /** Taps the view (or its clickable parent) without letting the device start what it asks for; returns the activity asked for. */
-    static String startedBy(Device device, String text) {
-        android.view.View v = device.find(text);
-        while (!v.isClickable())
-            v = (android.view.View) v.getParent();
-        v.performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return started == null ? null : started.getComponent().getClassName();
-    }
-
     /** The card shows the standard score of the game's best score, cut to a whole number, and its class. */
     static void assertBestScore(Device device, String game, double best) throws Exception {
         double mean = Double.parseDouble(String.valueOf(starter._db._get_game_norms(game, "%").Get("mean")));
@@ -75,7 +61,7 @@ public class TrainingCenterTest {
     }
 
     @Test
-    public void skipExcludesTheGameAndPlayOpensTheHowToOfTheNext() throws Exception {
+    public void skipExcludesTheGameThenPlayAndScoreHistoryOpenForTheNext() throws Exception {
         Device device = new Device().launch().firstRun("Ann", "1985");
         onlyGames("MATHSTAR", "MATHFLOW");
         ScoresByAreaTest.play(device, "MATHSTAR", 36);
@@ -84,15 +70,18 @@ public class TrainingCenterTest {
         // the lower standard score of the two is in the middle third, which comes after the top one
         assertNotNull(device.texts().toString(), device.find("Math Flow"));
         assertBestScore(device, "MATHFLOW", 11);
-        assertEquals(topscoresactivity.class.getName(), startedBy(device, "Score History"));
 
         device.tap("Skip").tap("Yes").run(500);
         assertNotNull(device.texts().toString(), device.find("Math Star"));
         assertBestScore(device, "MATHSTAR", 36);
         assertTrue(misc._data_list_restore(main2.processBA, "USER_EXCLUDE").IndexOf("MATHFLOW") > -1);
 
-        assertEquals(howto2.class.getName(), startedBy(device, "Play"));
-        assertEquals("Math Star", howto2._howtoinfo.GameTitle);
+        device.tap("Play");
+        assertTrue(device.runUntil(howto2.class, "Math Star", 3000));
         assertEquals("mathstar2", starter._globalkvs._get("lastplayed" + starter._db._uniqueid));
+        device.back();
+        assertTrue(device.runUntil(trainingcenter.class, "Next Game", 3000));
+        device.tap("Score History");
+        assertTrue(device.runUntil(topscoresactivity.class, "Score History", 3000));
     }
 }
