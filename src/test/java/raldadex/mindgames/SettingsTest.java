@@ -69,5 +69,4 @@ public class SettingsTest {
         ((ViewGroup) device.named(name)).getChildAt(0).performClick();
         device.run(200);
     }
-
 }
