@@ -1,5 +1,5 @@
--- Settings, schedule and reminders: the texts their screens translate by their English text,
--- with Spanish (lang2) for the settings form; the other languages get the English text.
+-- The settings form's texts, translated by their English text: Spanish (lang2); the other
+-- languages get the English text.
 INSERT INTO translationdata (strid,lang1,lang2) VALUES
  ('SETTINGS1','Settings','Ajustes'),('SETTINGS2','Sound','Sonido'),
  ('SETTINGS3','Dark mode','Modo oscuro'),('SETTINGS4','Comparison scores','Puntuaciones comparativas'),
