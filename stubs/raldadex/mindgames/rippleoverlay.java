@@ -2,14 +2,21 @@
  * answer taps with a ripple (a RippleDrawable in the ripple colour drawn over the view, reaching
  * _overlap past its edges) and raise <EventName>_Click on the callback, with this overlay as the
  * Sender. Initialize(Callback, Parent, ViewOverlayed, EventName, RippleColor, RippleWidth,
- * Bounded, Overlap, Enabled, CenterRipple, AutoSend, Duration, MinFreeMemoryKB, Tag). */
+ * Bounded, Overlap, Enabled, CenterRipple, AutoSend, Duration, MinFreeMemoryKB, Tag). The overlay
+ * itself is a transparent button over the view, in the view's parent and bounds, tagged SkipTheme
+ * and holding Tag as its (transparent) text, as ScoreModeTabAccessibility finds its tab proxies. */
 package raldadex.mindgames;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
@@ -34,7 +41,19 @@ _v.setForeground(_r);
 }
 _v.setClickable(true);
 _v.setEnabled(_enabled);
-_v.setOnClickListener(x -> Common.CallSubNew(ba, _mcallback, _meventname + "_Click"));
+View.OnClickListener _click = x -> Common.CallSubNew(ba, _mcallback, _meventname + "_Click");
+_v.setOnClickListener(_click);
+if (_v.getParent() instanceof ViewGroup && _v.getLayoutParams() instanceof BALayout.LayoutParams) {
+BALayout.LayoutParams _lp = (BALayout.LayoutParams) _v.getLayoutParams();
+Button _overlay = new Button(_v.getContext());
+_overlay.setTag("SkipTheme");
+_overlay.setText(_tagvalue);
+_overlay.setTextColor(Color.TRANSPARENT);
+_overlay.setBackground(new ColorDrawable(Color.TRANSPARENT));
+_overlay.setEnabled(_enabled);
+_overlay.setOnClickListener(_click);
+((ViewGroup) _v.getParent()).addView(_overlay, new BALayout.LayoutParams(_lp.left, _lp.top, _lp.width, _lp.height));
+}
 return "";
 }
 @Override
