@@ -1656,7 +1656,7 @@ public class stepgame extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _response1.setTextColor(_textcolor);
             _response1.setTextSize(_configdata.TextSize);
         }
-        _statusdata.Paused = BA.ObjectToBoolean(starter._globalkvstemp._getdefault(_kvskeyprefix + "StatusData.paused",
+        _statusdata.Paused = BA.ObjectToBoolean(starter._globalkvstemp._getdefault(_kvskeyprefix + "StatusData.Paused",
                 false));
         int _startpanelheight;
         if (_statusdata.Paused) {
@@ -1752,7 +1752,7 @@ public class stepgame extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     public String _showhowto() throws Exception {
-        _statusdata.Paused = BA.ObjectToBoolean(starter._globalkvstemp._getdefault(_kvskeyprefix + "StatusData.paused",
+        _statusdata.Paused = BA.ObjectToBoolean(starter._globalkvstemp._getdefault(_kvskeyprefix + "StatusData.Paused",
                 false));
         _statusdata.Location = "start";
         try {
