@@ -6,14 +6,8 @@ _inside = inside
 def inside(kind, x, y, w, h):                          # more plain shapes for stimulus sets
     r = min(w, h) / 2
     u, v = (x + 0.5 - w / 2) / r, (y + 0.5 - h / 2) / r
-    if kind == "cross":
-        return (abs(u) <= 0.25 and abs(v) <= 0.75) or (abs(v) <= 0.25 and abs(u) <= 0.75)
-    if kind == "ring":
-        return 0.3 <= u * u + v * v <= 0.7
     if kind == "bar":
         return abs(u) <= 0.8 and abs(v) <= 0.3
-    if kind == "x":
-        return abs(abs(u) - abs(v)) <= 0.3 and abs(u) <= 0.75 and abs(v) <= 0.75
     if kind == "left":
         return -0.6 <= u <= 0.6 and abs(v) <= (u + 0.6) / 1.2 * 0.7
     if kind == "right":
@@ -48,32 +42,26 @@ for s in ["ding", "start", "buzz", "countdown"] + ["levelup%d" % i for i in rang
 # (B, X), (B, Y): 1-3 and 2-4 differ only by colour, 1-2 and 3-4 only by state (the shape).
 PALETTE = ["E53935", "1E88E5", "43A047", "FDD835", "8E24AA", "FB8C00", "00ACC1", "6D4C41",
            "EC407A", "212121"]
+GROUNDS = ["E53935", "1E88E5", "43A047", "FDD835", "8E24AA", "FB8C00", "00ACC1", "6D4C41", "546E7A"]
 SHAPES = ["circle", "square", "diamond", "triangle", "cross", "ring", "bar", "x"]
 sets = [(a, b, s, t) for a in range(10) for b in range(a + 1, 10) for s, t in
         [(0, 1), (2, 3), (4, 5), (6, 7)]][::3][:52]
 for k, (a, b, s, t) in enumerate(sets):
     for n, (c, kind) in enumerate([(a, s), (a, t), (b, s), (b, t)]):
         png("colorstate%d.jpg" % (k * 4 + n + 1), 32, 32, WHITE, rgba(PALETTE[c]), SHAPES[kind])
-# Picture categories of anticipation1 and dividedattention1, <prefix><n>.<ext>: each category has
-# its own shape on its own ground (the player picks pictures by category), and its pictures differ
-# in colour (anticipation1 asks whether two pictures are the same); Shapes holds four shapes.
-COLOURS = PALETTE + ["3949AB", "C0CA33", "00897B", "D81B60", "5D4037", "78909C"]
-for prefix, ext, n, kind, bg in [("category_cars", "jpg", 15, "bar", "ECEFF1"),
-                                 ("categoryart", "jpg", 12, "ring", "FFF8E1"),
-                                 ("category_cards", "jpg", 12, "frame", "E8F5E9"),
-                                 ("category_dice", "jpg", 11, "square", "FFEBEE"),
-                                 ("category_people", "jpg", 14, "circle", "E3F2FD"),
-                                 ("categoryanimals", "jpg", 12, "diamond", "F3E5F5"),
-                                 ("categorytools", "jpg", 12, "cross", "FFFDE7")]:
-    for i in range(n):
-        png("%s%d.%s" % (prefix, i + 1, ext), 32, 32, rgba(bg), rgba(COLOURS[i]), kind)
+# Picture categories of anticipation1 and dividedattention1, <prefix><n>.<ext>. data/art-games3.py
+# draws numbers 1-12 of the shared ones (a ground colour per category, each number its own colour
+# and shape); the numbers past 12 that these games load follow the same rule, and Dice and Shapes,
+# which only these games load, get their own ground.
+for prefix, ground, first, last in [("category_people", 3, 13, 14), ("category_cars", 5, 13, 15)]:
+    for n in range(first, last + 1):
+        png("%s%d.jpg" % (prefix, n), 24, 24, rgba(GROUNDS[ground]), rgba(GROUNDS[(ground + n) % 9]),
+            ["circle", "square", "diamond", "triangle"][n % 4])
+for n in range(1, 12):
+    png("category_dice%d.jpg" % n, 24, 24, rgba("546E7A"), rgba(PALETTE[n % 9]),
+        ["circle", "square", "diamond", "triangle"][n % 4])
 for i, kind in enumerate(["circle", "square", "diamond", "triangle"]):
     png("categoryshapes%d.png" % (i + 1), 32, 32, CLEAR, rgba("1A237E"), kind)
-# anticipation2 and anticipation3: seven shapes drawn over the item's colour, shape1-7.png (dark on
-# the light screen) and shapesblack1-7.png (dark mode).
-for i, kind in enumerate(["circle", "square", "diamond", "triangle", "cross", "ring", "x"]):
-    png("shape%d.png" % (i + 1), 32, 32, CLEAR, rgba("212121"), kind)
-    png("shapesblack%d.png" % (i + 1), 32, 32, CLEAR, rgba("000000"), kind)
 # changingfocus2: sixteen black shapes, changingfocus_2_0-15.png; the game paints the black in the
 # trial's colour.
 for i, kind in enumerate(["circle", "square", "diamond", "triangle", "cross", "ring", "bar", "x",

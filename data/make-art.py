@@ -20,6 +20,12 @@ def inside(kind, x, y, w, h):
         return abs(u) + abs(v) <= 0.9
     if kind == "triangle":
         return -0.7 <= v <= 0.7 and abs(u) <= (v + 0.7) / 1.4 * 0.8
+    if kind == "cross":
+        return (abs(u) <= 0.25 and abs(v) <= 0.75) or (abs(v) <= 0.25 and abs(u) <= 0.75)
+    if kind == "ring":
+        return 0.3 <= u * u + v * v <= 0.7
+    if kind == "x":
+        return abs(abs(u) - abs(v)) <= 0.3 and abs(u) <= 0.75 and abs(v) <= 0.75
     return True                                            # "fill"
 
 def png(name, w, h, bg, fg, kind):
