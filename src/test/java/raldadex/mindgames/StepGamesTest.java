@@ -1,6 +1,7 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.List;
@@ -65,7 +68,8 @@ public class StepGamesTest {
 
     @Test
     public void playsARoundToItsResults() throws Exception {
-        device = start(acttxt);
+        boolean fromMenu = acttxt.equals("alteredstates"); // the user's whole path, results screen included
+        device = fromMenu ? fromMenu("Altered States") : start(acttxt);
         assertEquals(acttxt, device.current().getClass().getSimpleName());
         device.tap(starter._db._getvalstronly("25"));
         int expected;
@@ -89,6 +93,27 @@ public class StepGamesTest {
                 starter._db._sql1.ExecQuerySingleResult2("SELECT SCORE1 FROM SCORES WHERE GAME=?", new String[] {topscore}));
         assertEquals(topscore, gameresults._resultsinfo.topscore);
         assertEquals(score, ((Number) gameresults._resultsinfo.Scores._get("Raw Score")).intValue());
+        if (acttxt.equals("blockorder")) { // stepgame announces each new difficulty phase, not the first
+            assertTrue(ShadowToast.showedToast("Level 2"));
+            assertEquals("Level 3", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowToast.showedToast("Level 1"));
+        }
+        if (fromMenu) {
+            assertTrue(device.texts().toString(), device.runUntil(gameresults.class, "Play Again", 5000));
+            assertEquals(String.valueOf(score), ((TextView) device.named("lblrsval")).getText().toString());
+        }
+    }
+
+    /** From the menu: Games, the game's card, its how-to page, Play. */
+    private static Device fromMenu(String title) {
+        Device d = new Device().launch();
+        if (!d.runUntil(main2.class, "Games", 20000))
+            d.firstRun("Ann", "1985");
+        d.tap("Games");
+        assertTrue(d.texts().toString(), d.runUntil(gameslist.class, title, 5000));
+        GamesListTest.touchCard(d, title);
+        assertTrue(d.texts().toString(), d.runUntil(howto2.class, title, 3000));
+        return d.tap("Play").run(1000);
     }
 
     /** Launches the app to the menu (the first run once per JVM) and starts the game as howto2's Play does. */
