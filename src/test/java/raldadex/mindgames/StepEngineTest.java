@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static raldadex.mindgames.StepGamesTest.click;
-import static raldadex.mindgames.StepGamesTest.idle;
-import static raldadex.mindgames.StepGamesTest.response;
-import static raldadex.mindgames.StepGamesTest.start;
-import static raldadex.mindgames.StepGamesTest.touch;
-import static raldadex.mindgames.StepGamesTest.until;
-import static raldadex.mindgames.StepGamesTest.untilResults;
+import static raldadex.mindgames.StepGameRound.click;
+import static raldadex.mindgames.StepGameRound.idle;
+import static raldadex.mindgames.StepGameRound.response;
+import static raldadex.mindgames.StepGameRound.start;
+import static raldadex.mindgames.StepGameRound.touch;
+import static raldadex.mindgames.StepGameRound.until;
+import static raldadex.mindgames.StepGameRound.untilResults;
 
 import android.view.View;
 
@@ -58,6 +58,12 @@ public class StepEngineTest {
         assertEquals(1, g._ongoinggameinfo.CurrentIncorrect);
         assertEquals("0", g._scorelbl.getText());
         assertEquals(2, g._ongoinggameinfo.CurrentTrial);
+        // mathflow's chain stays in its table: numerators 1-12 (its first draw) all have problems,
+        // and every answer, the next numerator, is one of them
+        assertEquals("12", starter._db._sqlnorms.ExecQuerySingleResult(
+                "SELECT COUNT(DISTINCT numerator) FROM mathflow WHERE numerator BETWEEN 1 AND 12"));
+        assertEquals("0", starter._db._sqlnorms.ExecQuerySingleResult(
+                "SELECT COUNT(*) FROM mathflow WHERE answer NOT IN (SELECT numerator FROM mathflow)"));
 
         d.back(); // dividedattention2 sets IncorrectDecrement 0: a wrong item counts and the score stays
         Common.StartActivity(main2.processBA, "dividedattention2");

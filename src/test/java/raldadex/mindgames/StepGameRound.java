@@ -21,7 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -31,27 +31,20 @@ import anywheresoftware.b4a.objects.collections.List;
 import standin.BackendServer;
 
 /**
- * The games of part 1 on stepgame. Each starts as howto2's Play starts it (Common.StartActivity by
- * its gameseq.acttxt), is played through its own answer subs with right and wrong answers to its
- * end (a timed game when its clock runs out, doublememory after its ten trials), and leaves its
- * SCORES row and a started gameresults that carries the same score.
+ * A round of a game of part 1 on stepgame, one test class per game (each runs in a JVM of its own:
+ * the app takes a second SCORES row within the same second of its clock as already saved). The game
+ * starts as howto2's Play starts it (Common.StartActivity by its gameseq.acttxt), is played through
+ * its own answer subs with right and wrong answers to its end (a timed game when its clock runs out,
+ * doublememory after its ten trials), and leaves its SCORES row and a started gameresults that
+ * carries the same score.
  */
-@RunWith(ParameterizedRobolectricTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StepGamesTest {
-    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
-    public static java.util.List<Object[]> games() {
-        return Arrays.asList(new Object[][] {{"alteredstates", "ALTEREDSTATES"}, {"anticipation1", "ANTICIPATION"},
-                {"anticipation2", "ANTICIPATIONLEVEL2"}, {"anticipation3", "ANTICIPATIONLEVEL3"},
-                {"attentionlevel1", "ATTENTION"}, {"blockorder", "BLOCKORDER"}, {"changingfocus", "CHANGINGFOCUS"},
-                {"changingfocus2", "CHANGINGFOCUS2"}, {"dividedattention1", "DIVIDEDATTENTIONI"},
-                {"dividedattention2", "DIVIDEDATTENTION2"}, {"doublememory", "DOUBLEMEMORY"}, {"mathflow", "MATHFLOW"}});
-    }
-
+public abstract class StepGameRound {
     private final String acttxt, topscore;
     private Device device;
 
-    public StepGamesTest(String acttxt, String topscore) {
+    StepGameRound(String acttxt, String topscore) {
         this.acttxt = acttxt;
         this.topscore = topscore;
     }
@@ -106,10 +99,7 @@ public class StepGamesTest {
 
     /** From the menu: Games, the game's card, its how-to page, Play. */
     private static Device fromMenu(String title) {
-        Device d = new Device().launch();
-        if (!d.runUntil(main2.class, "Games", 20000))
-            d.firstRun("Ann", "1985");
-        d.tap("Games");
+        Device d = new Device().launch().firstRun("Ann", "1985").tap("Games");
         assertTrue(d.texts().toString(), d.runUntil(gameslist.class, title, 5000));
         GamesListTest.touchCard(d, title);
         assertTrue(d.texts().toString(), d.runUntil(howto2.class, title, 3000));
