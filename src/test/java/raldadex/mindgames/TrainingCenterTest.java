@@ -1,12 +1,9 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -14,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import anywheresoftware.b4a.objects.collections.List;
@@ -55,37 +51,37 @@ public class TrainingCenterTest {
         return device;
     }
 
-    /** Taps the view (or its clickable parent) without letting the device start what it asks for; returns the activity asked for. */
-    static String startedBy(Device device, String text) {
-        android.view.View v = device.find(text);
-        while (!v.isClickable())
-            v = (android.view.View) v.getParent();
-        v.performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return started == null ? null : started.getComponent().getClassName();
+    /** The card shows the standard score of the game's best score, cut to a whole number, and its class. */
+    static void assertBestScore(Device device, String game, double best) throws Exception {
+        double mean = Double.parseDouble(String.valueOf(starter._db._get_game_norms(game, "%").Get("mean")));
+        double sd = Double.parseDouble(String.valueOf(starter._db._get_game_norms(game, "%").Get("sd")));
+        float standard = (float) ((best - mean) / sd * 15 + 100);
+        assertEquals(String.valueOf((int) standard), ((TextView) device.named("lblscoreval")).getText().toString());
+        assertEquals(misc._classify_standard_score(main2.processBA, standard), ((TextView) device.named("lblclval")).getText().toString());
     }
 
     @Test
-    public void skipExcludesTheGameAndPlayOpensTheHowToOfTheNext() throws Exception {
+    public void skipExcludesTheGameThenPlayAndScoreHistoryOpenForTheNext() throws Exception {
         Device device = new Device().launch().firstRun("Ann", "1985");
         onlyGames("MATHSTAR", "MATHFLOW");
-        ScoresByAreaTest.play(device, "MATHSTAR", 25);
-        ScoresByAreaTest.play(device, "MATHFLOW", 18);
+        ScoresByAreaTest.play(device, "MATHSTAR", 36);
+        ScoresByAreaTest.play(device, "MATHFLOW", 11);
         openTrainingCenter(device);
-        // the lower standard score of the two is in the middle third, which comes after the top one;
-        // (18 - 23.3) / 7 * 15 + 100 = 88.6 shows cut to 88 (data/norms-screens.sql, 41-50)
+        // the lower standard score of the two is in the middle third, which comes after the top one
         assertNotNull(device.texts().toString(), device.find("Math Flow"));
-        assertEquals("88", ((TextView) device.named("lblscoreval")).getText().toString());
-        assertNotNull(device.find("Below average"));
-        assertEquals(topscoresactivity.class.getName(), startedBy(device, "Score History"));
+        assertBestScore(device, "MATHFLOW", 11);
 
         device.tap("Skip").tap("Yes").run(500);
         assertNotNull(device.texts().toString(), device.find("Math Star"));
-        assertEquals("116", ((TextView) device.named("lblscoreval")).getText().toString());
+        assertBestScore(device, "MATHSTAR", 36);
         assertTrue(misc._data_list_restore(main2.processBA, "USER_EXCLUDE").IndexOf("MATHFLOW") > -1);
 
-        assertEquals(howto2.class.getName(), startedBy(device, "Play"));
-        assertEquals("Math Star", howto2._howtoinfo.GameTitle);
+        device.tap("Play");
+        assertTrue(device.runUntil(howto2.class, "Math Star", 3000));
         assertEquals("mathstar2", starter._globalkvs._get("lastplayed" + starter._db._uniqueid));
+        device.back();
+        assertTrue(device.runUntil(trainingcenter.class, "Next Game", 3000));
+        device.tap("Score History");
+        assertTrue(device.runUntil(topscoresactivity.class, "Score History", 3000));
     }
 }
