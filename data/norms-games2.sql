@@ -6,5 +6,5 @@ UPDATE translationdata SET lang1='Watch the ball go under a cup, follow that cup
  WHERE strid='HOWTO27';
 UPDATE translationdata SET lang1='Read the definition and build the word it defines: tap its four parts in order.'
  WHERE strid='HOWTO31';
-UPDATE translationdata SET lang1='Remember the squares that light up, tap the same squares, then tap Finished. A round has up to 20 patterns; two misses in a row after the twelfth end it.'
+UPDATE translationdata SET lang1='Remember the squares that light up, tap the same squares, then tap Finished. A round has up to 20 patterns; from the twelfth on, two misses in a row end it.'
  WHERE strid='HOWTO26';

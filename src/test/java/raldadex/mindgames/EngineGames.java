@@ -81,6 +81,13 @@ public abstract class EngineGames {
         run(100);
     }
 
+    /** A user's touch on the view: down and up inside it. */
+    protected void touch(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        run(100);
+    }
+
     /** Taps a response button that is right (or wrong) for the trial showing, then waits for the next. */
     protected void answer(boolean right) throws Exception {
         stepgame g = game();
