@@ -1,40 +1,46 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Spatial Memory 2: remember the lit squares, tap the same squares, then Finished. */
-public class SpatialMemoryTest extends EngineGames {
-    /** Waits for the blank grid, taps the pattern's squares (or none), then Finished; true when the round ended. */
-    private boolean trial(boolean right) throws Exception {
-        spatialmemory2 s = spatialmemory2.mostCurrent;
-        for (int t = 0; t < 200 && !s._gr._responseenabled; t++)
-            if (run(50))
-                return true;
-        stepgame g = game();
-        for (int i = 0; right && i < g._extralistinfo.List1.getSize(); i++) {
-            int cell = Integer.parseInt(String.valueOf(g._extralistinfo.List1.Get(i)).split(",")[1]);
-            touch((View) ((griditem) s._gr._itemslist.Get(cell - 1))._clickpanel.getObject());
-        }
-        click((View) g._response1.getObject());
-        return run(1500);
+import standin.BackendServer;
+
+/** Spatial Memory, started as howto2's Play starts it and played to its results. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SpatialMemoryTest extends GamePlay {
+    @Before
+    public void server() throws Exception {
+        BackendServer.start(0);
     }
 
-    /** A round of 20 patterns ends early when two patterns in a row are missed, from the twelfth on. */
+    @After
+    public void stop() {
+        BackendServer.stop();
+    }
+
     @Test
-    public void twoMissesInARowEndTheRoundAfterTheTwelfthPattern() throws Exception {
-        stepgame g = start("SPATIALMEMORY2");
-        assertFalse(trial(true));
-        assertEquals(4, g._ongoinggameinfo.currentscore);
-        while (!trial(false))
-            assertFalse(g._ongoinggameinfo.CurrentTrial >= 12);
-        // the twelfth pattern, a second miss in a row, ends the round of 20
-        assertEquals(12, g._ongoinggameinfo.CurrentTrial);
-        assertEquals(4, gameresults._resultsinfo.Scores._get("Raw Score"));
-        assertEquals("4 4 15", row("SPATIALMEMORY2"));
+    public void spatialMemoryScoresTheCellsMarkedInFourteenTrials() throws Exception {
+        Device device = play("spatialmemory", spatialmemory.class);
+        device.tap("Start");
+        java.util.Set<Object> targets = new java.util.HashSet<>();
+        for (int trial = 0; trial < 14; trial++) {
+            device.run(4000);
+            targets.addAll(spatialmemory._currenttrialdata.getObject());
+            for (Object cell : spatialmemory._currenttrialdata.getObject())
+                if (trial > 0 || !cell.equals(spatialmemory._currenttrialdata.Get(0)))
+                    spatialmemory.mostCurrent._stimuli[(Integer) cell].getObject().performClick();
+            device.run(700).tap("btnfinished");
+        }
+        // 3 + 4 + ... + 16 cells shown, the first trial's first one missed
+        assertEquals("132", resultScore(device, "Raw Score", 3000).toString());
+        assertTrue(targets.toString(), targets.contains(24));
     }
 }
