@@ -1,7 +1,6 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +27,8 @@ import standin.BackendServer;
  * Plays a game on the shared engine (stepgame) as a user does: from the launcher to the menu, the
  * game started as howto2's Play starts it (by its gameseq acttxt), right and wrong answers, to the
  * end of the round, where the SCORES row is saved and the results screen is asked for with the
- * score. One test class a game: the app keeps its state in static fields (one JVM a class).
+ * score (MathOperationsTest goes on to that screen). One test class a game: the app keeps its
+ * state in static fields, and each test class runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,9 +47,7 @@ public abstract class EngineGames {
 
     /** From the launcher to the menu, then Play of the game whose SCORES key is topscore, then Start. */
     protected stepgame start(String topscore) throws Exception {
-        device = new Device().launch();
-        if (!device.runUntil(main2.class, "Games", 20000))
-            device.firstRun("Ann", "1985");
+        device = new Device().launch().firstRun("Ann", "1985");
         Common.StartActivity(main2.processBA, starter._db._sqlnorms.ExecQuerySingleResult2(
                 "SELECT acttxt FROM gameseq WHERE topscore=?", new String[] {topscore}));
         assertTrue(device.texts().toString(), device.runUntil(android.app.Activity.class, "Start", 5000));
