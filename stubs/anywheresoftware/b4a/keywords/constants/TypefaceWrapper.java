@@ -8,8 +8,8 @@ public class TypefaceWrapper {
     public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
     public static final Typeface MONOSPACE = Typeface.MONOSPACE;
 
-    /** No icon font ships with the app, so the default face stands in for FontAwesome. */
+    /** FontAwesome comes with the runtime: a placeholder font in the assets (data/make-iconfont.py) stands in. */
     public static Typeface getFONTAWESOME() {
-        return Typeface.DEFAULT;
+        return Typeface.createFromAsset(anywheresoftware.b4a.BA.applicationContext.getAssets(), "fontawesome.ttf");
     }
 }
