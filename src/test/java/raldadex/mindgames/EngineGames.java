@@ -104,8 +104,7 @@ public abstract class EngineGames {
 
     /** Runs to the end of the round: the raw score handed to the results screen. */
     protected Object results(long ms) throws Exception {
-        assertTrue("no results screen", run(ms));
-        return gameresults._resultsinfo.Scores._get("Raw Score");
+        return GamePlay.resultScore(device, "Raw Score", ms);
     }
 
     /** The saved row: score, right answers, answers. */
