@@ -8,8 +8,8 @@ public class TypefaceWrapper {
     public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
     public static final Typeface MONOSPACE = Typeface.MONOSPACE;
 
-    /** No icon font ships with the app, so the default face stands in for FontAwesome. */
+    /** FontAwesome comes with the runtime: a copy of Debian's FontAwesome 4.7 (fonts-font-awesome) in the assets. */
     public static Typeface getFONTAWESOME() {
-        return Typeface.DEFAULT;
+        return Typeface.createFromAsset(anywheresoftware.b4a.BA.applicationContext.getAssets(), "fontawesome.ttf");
     }
 }
