@@ -630,7 +630,7 @@ _w = mostCurrent._activity.getWidth();
 _h = mostCurrent._activity.getHeight();
 // While the shared applaunch flag is still true (it defaults to true), this run is treated as a
 // first run; the flag is cleared at the end of this method.
-if (mostCurrent._starter._globalkvstemp._getdefault("applaunch",(Object)(Common.True)).equals((Object)(Common.True))) { 
+if (mostCurrent._starter._globalkvs._getdefault("applaunch",(Object)(Common.True)).equals((Object)(Common.True))) { 
 _firsttime = Common.True;};
 _firstt = _firsttime;
 if (_firstt) { 
@@ -678,7 +678,7 @@ mostCurrent._ad.LoadAd();
  };
 _runcount = (int) (_runcount+1);
 mostCurrent._starter._globalkvstemp._put("SERIALLEARNING"+mostCurrent._starter._db._uniqueid+"quitting",(Object)(anywheresoftware.b4a.keywords.Common.False));
-mostCurrent._starter._globalkvstemp._put("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.False));
+mostCurrent._starter._globalkvs._put("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.False));
 if ((_location).equals("howto")) { 
 _showhowto();
  };

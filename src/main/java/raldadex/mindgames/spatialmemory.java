@@ -491,8 +491,8 @@ _blockuhlcolor = anywheresoftware.b4a.keywords.Common.Colors.LightGray;
  };
  //BA.debugLineNum = 88;BA.debugLine="Activity.Color = _backcolor";
 mostCurrent._activity.setColor(_backcolor);
- //BA.debugLineNum = 90;BA.debugLine="If starter.globalkvstemp.GetDefault(\"applaunch\",";
-if (mostCurrent._starter._globalkvstemp._getdefault("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.True)).equals((Object)(anywheresoftware.b4a.keywords.Common.True))) { 
+ //BA.debugLineNum = 90;BA.debugLine="If starter.globalkvs.GetDefault(\"applaunch\",";
+if (mostCurrent._starter._globalkvs._getdefault("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.True)).equals((Object)(anywheresoftware.b4a.keywords.Common.True))) { 
  //BA.debugLineNum = 91;BA.debugLine="FirstTime = True";
 _firsttime = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -636,8 +636,8 @@ mostCurrent._labelsextra._autosizetext(mostCurrent.activityBA,mostCurrent._seque
 _runcount = (int) (_runcount+1);
  //BA.debugLineNum = 204;BA.debugLine="starter.globalkvstemp.Put(\"SPATIALMEMORY\" & start";
 mostCurrent._starter._globalkvstemp._put("SPATIALMEMORY"+mostCurrent._starter._db._uniqueid+"quitting",(Object)(anywheresoftware.b4a.keywords.Common.False));
- //BA.debugLineNum = 205;BA.debugLine="starter.globalkvstemp.Put(\"applaunch\",False)";
-mostCurrent._starter._globalkvstemp._put("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.False));
+ //BA.debugLineNum = 205;BA.debugLine="starter.globalkvs.Put(\"applaunch\",False)";
+mostCurrent._starter._globalkvs._put("applaunch",(Object)(anywheresoftware.b4a.keywords.Common.False));
  //BA.debugLineNum = 207;BA.debugLine="pnltimescore.Color = _basecolor";
 mostCurrent._pnltimescore.setColor(_basecolor);
  //BA.debugLineNum = 208;BA.debugLine="labelsextra.AutoSizeText(Me,btnfinished,starter.";

@@ -696,7 +696,7 @@ BA.NumberToString(mostCurrent._activity.getHeight());
 if (_location.equals("results")) { 
 _location = "home";};
 // the "applaunch" flag forces a first-time setup on the first start after launching the app
-if (mostCurrent._starter._globalkvstemp._getdefault("applaunch",(Object)(Common.True)).equals((Object)(Common.True))) { 
+if (mostCurrent._starter._globalkvs._getdefault("applaunch",(Object)(Common.True)).equals((Object)(Common.True))) { 
 _firsttime = Common.True;};
 mostCurrent._activity.setColor(_backcolor);
 // Every condition here starts a fresh game, so all counters and the error list are cleared
@@ -775,7 +775,7 @@ _t3.Initialize(processBA,"t3",(long) (200));
 _t3.setEnabled(Common.False);
 mostCurrent._starter._globalkvstemp._put(mostCurrent._appdata.GAME+mostCurrent._starter._db._uniqueid+"quitting",(Object)(Common.False));
 // Cleared after the first create, so the forced first-time setup happens once per app launch.
-mostCurrent._starter._globalkvstemp._put("applaunch",(Object)(Common.False));
+mostCurrent._starter._globalkvs._put("applaunch",(Object)(Common.False));
 if (Common.Not(mostCurrent._gamesounds.IsInitialized())) { 
 mostCurrent._gamesounds._initialize(processBA);};
 mostCurrent._misc._logm(mostCurrent.activityBA,"create location="+_location);

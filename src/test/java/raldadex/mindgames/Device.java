@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -224,13 +225,20 @@ public class Device {
     }
 
     /**
-     * Taps the topmost visible view that shows the text (else the one of that layout name): clicks it
-     * or its nearest clickable parent; with none, a finger goes down and up on its middle (touch events).
+     * Taps the topmost visible view that shows the text (else the one of that layout name): clicks its
+     * row in a list, else it or its nearest clickable parent; with none, a finger goes down and up on its middle (touch events).
      */
     public Device tap(String text) {
         View v = find(text) != null ? find(text) : named(text);
         if (v == null)
             throw new AssertionError("no visible '" + text + "' on " + current() + ": " + texts());
+        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent())
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return run(100);
+            }
         View c = v;
         while (!c.isClickable() && c.getParent() instanceof View)
             c = (View) c.getParent();
