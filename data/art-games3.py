@@ -9,11 +9,9 @@ def inside(kind, x, y, w, h):                              # "arrow-left" etc.: 
 
 SHAPES = ["circle", "square", "diamond", "triangle"]
 COLOURS = ["E53935", "1E88E5", "43A047", "FDD835", "8E24AA", "FB8C00", "00ACC1", "6D4C41", "546E7A"]
-# Arrows of changingdirections, feedback marks, the memory grid's button.
+# Arrows of changingdirections, the memory grid's button (feedback marks, 1px.png and the sounds: art-games1.py).
 for d in ("left", "up", "right", "down"):
     png(d + ".png", 48, 48, CLEAR, rgba("263238"), "arrow-" + d)
-png("checkmark.png", 48, 48, CLEAR, rgba("2E7D32"), "circle")
-png("button_clear.png", 48, 48, CLEAR, rgba("C62828"), "square")
 png("yellowbutton.png", 24, 24, rgba("FBC02D"), rgba("FFEB3B"), "square")
 # Category pictures (PNG data under the .jpg names the games load): one background per category,
 # within it every index a different colour and shape.
@@ -27,8 +25,3 @@ for i, (prefix, count) in enumerate([("categoryart", 12), ("category_cards", 12)
 for bg, prefix in (("FFFFFF", "facea"), ("B0BEC5", "faceb")):
     for n in range(36):
         png("%s%d.png" % (prefix, n + 1), 24, 24, rgba(bg), rgba(COLOURS[n % 9]), SHAPES[n // 9])
-# Sounds: one silent MPEG-1 layer III frame (32 kbit/s, 32 kHz, mono) under each name the games load.
-for name in ["ding", "buzz", "start", "countdown"] + ["levelup%d" % k for k in range(1, 7)]:
-    with open(os.path.join(OUT, name + ".mp3"), "wb") as f:
-        f.write(b"\xff\xfb\x18\xc0" + bytes(140))
-png("1px.png", 1, 1, CLEAR, CLEAR, "fill")               # the grid items' transparent picture
