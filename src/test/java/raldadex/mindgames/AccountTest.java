@@ -141,10 +141,19 @@ public class AccountTest {
 
     /** Calls a backend script as another device or the web site would, with form fields as name, value pairs. */
     static String backend(String script, String... query) throws Exception {
+        return backendPost(script, null, query);
+    }
+
+    /** The same with a request body (a score upload's tuples). */
+    static String backendPost(String script, String body, String... query) throws Exception {
         StringBuilder q = new StringBuilder();
         for (int i = 0; i < query.length; i += 2)
             q.append(i == 0 ? "?" : "&").append(query[i]).append('=').append(URLEncoder.encode(query[i + 1], StandardCharsets.UTF_8));
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(BackendServer.PROPERTY) + "/scripts/app" + script + q).openConnection();
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
