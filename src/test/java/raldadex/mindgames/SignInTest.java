@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +17,8 @@ import standin.BackendServer;
 
 /**
  * E-mail sign-in from the account hub (signinact): the form's checks, a wrong and then the right
- * password, and the three answers to Remind Password (no server, no such account, sent).
+ * password, and the three answers to Remind Password (no server, no such account, sent); then the
+ * signed-in hub's dark-mode switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +63,14 @@ public class SignInTest {
         assertEquals("1", starter._globalkvs._get("ServerAccountID"));
         assertEquals("1", starter._dbuseraccountclass._localuserdatabase.ExecQuerySingleResult2(
                 "SELECT COUNT(*) FROM USERS WHERE EMAIL=?", new String[] {"cat@mail.example"}));
+
+        // the dark-mode switch (its drawing inside the named panel takes the tap): the hub is built
+        // again in the dark theme, still signed in
+        ((ViewGroup) device.named("b4xswitchdarkmode")).getChildAt(0).performClick();
+        device.run(500);
+        assertEquals(true, starter._globalkvs._get("DarkMode"));
+        assertNotNull(device.find("Account: cat@mail.example"));
+        assertNotNull(device.find("Sign Out"));
     }
 
     private static void remind(Device device, String email, String answer) throws InterruptedException {
