@@ -1,5 +1,5 @@
 /* Stand-in for the BASIC-for-Android runtime's keywords.DateTime: ticks are milliseconds since
- * the epoch; Date/Time format and DateParse/TimeParse/DateTimeParse use the settable patterns
+ * the epoch, Now moving with the main looper's clock; Date/Time format and DateParse/TimeParse/DateTimeParse use the settable patterns
  * (SimpleDateFormat) in the device's time zone. */
 package anywheresoftware.b4a.keywords;
 
@@ -16,8 +16,14 @@ public class DateTime {
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
     private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
+    /** The wall-clock time at start-up less the main looper's clock then. */
+    private static final long start = System.currentTimeMillis() - android.os.SystemClock.uptimeMillis();
+
+    /** Start-up's wall-clock time advanced by the main looper's clock, the clock that Sleep and the
+     * timers run on, so that the times the code reads agree with its waits (for example the splash
+     * wait before the account screen) however fast the host runs. */
     public static long getNow() {
-        return System.currentTimeMillis();
+        return start + android.os.SystemClock.uptimeMillis();
     }
 
     public static String getDateFormat() {
