@@ -35,13 +35,11 @@ public class ScoresByAreaTest {
 
     /**
      * Stores a score as a game does when it ends (dbclass.save_top_score). The row's GAMEDATE is the
-     * wall clock to the second and a second row in the same second counts as already saved, so
-     * each score waits for the next second of the wall clock.
+     * app's clock to the second and a second row in the same second counts as already saved, so
+     * each score comes a second of that clock after the last.
      */
     static void play(Device device, String game, int score) throws Exception {
-        long second = System.currentTimeMillis() / 1000;
-        while (System.currentTimeMillis() / 1000 == second)
-            Thread.sleep(20);
+        device.run(1000);
         starter._db._save_top_score(game, String.valueOf(score), "0", "1", "1.0", "0", "0", "0", "0");
         device.run(100);
     }
