@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +15,7 @@ import standin.BackendServer;
 
 /**
  * Delete Account that the server carries out: the local data is cleared and the app restarts (it
- * ends on its start screen, which closes the process). The restart goes through the settings
- * screen, so this runs once settingspage is in the tree.
+ * ends on its start screen, which closes the process).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +32,6 @@ public class AccountDeletedTest {
 
     @Test
     public void anAcceptedDeletionClearsTheDeviceAndRestarts() throws Exception {
-        Assume.assumeTrue("needs the settings screen", AccountTest.hasSettings());
         AccountTest.backend("_createaccount.php", "email", "cat@mail.example", "password", "secret1", "nickname", "Cat");
         Device device = new Device().launch().firstRun("Ann", "1985");
         SignInTest.signedIn(device, "cat@mail.example", "secret1");

@@ -13,7 +13,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -21,10 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
 import standin.BackendServer;
 
@@ -91,29 +88,13 @@ public class AccountTest {
         device.tap("Create Account");
     }
 
-    /**
-     * Opens the account hub from the menu: Settings → Account; while the settings screen is not in
-     * the tree, as its btnAccount_Click does.
-     */
-    static Device openAccount(Device device) throws Exception {
-        if (hasSettings()) {
-            device.tap("imageview_settings");
-            assertTrue(device.runUntil(settingspage.class, "Account", 5000));
-            device.tap("Account");
-        } else {
-            login._userrequestedopen = true;
-            login._lastloggedin = 0L;
-            login._darkmodechanging = false;
-            login._iconfilename = globalvars._adsenabled ? "newfree114darker.png" : "iconpro100.png";
-            Common.StartActivity(main2.processBA, login.getObject());
-        }
+    /** Opens the account hub from the menu: Settings → Account. */
+    static Device openAccount(Device device) {
+        device.tap("imageview_settings");
+        assertTrue(device.runUntil(settingspage.class, "Account", 5000));
+        device.tap("Account");
         assertTrue(device.runUntil(login.class, "Privacy Policy", 5000));
         return device;
-    }
-
-    /** True once the settings screen (settingspage's layouts) is in the tree. */
-    static boolean hasSettings() throws Exception {
-        return Arrays.asList(RuntimeEnvironment.getApplication().getAssets().list("")).contains("settings.layout");
     }
 
     /** The text field inside the custom field view (b4xfloattextfield) of that layout name. */

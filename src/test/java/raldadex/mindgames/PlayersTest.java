@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,8 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.objects.PanelWrapper;
 import standin.BackendServer;
 
 /** Manage players from Settings: add and switch players, rename one (refused names first), delete the current one. */
@@ -70,21 +66,14 @@ public class PlayersTest {
         return starter._db._sql1.ExecQuerySingleResult(query);
     }
 
-    /** Opens Manage players: Settings → Manage players; while the settings screen is not in the tree, as its btnChangePlayer_Click does. */
-    static Device manage(Device device) throws Exception {
-        if (AccountTest.hasSettings()) {
-            if (!(device.current() instanceof settingspage)) {
-                device.tap("imageview_settings");
-                assertTrue(device.runUntil(settingspage.class, "Manage players", 5000));
-            }
-            device.tap("Manage players");
-        } else {
-            dbuiclass ui = new dbuiclass();
-            ui._initialize(main2.mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                    (ViewGroup) main2.mostCurrent._activity.getObject()), main2.getObject());
-            ui._manageplayers();
+    /** Opens Manage players from the menu: Settings → Manage players. */
+    static Device manage(Device device) {
+        if (!(device.current() instanceof settingspage)) {
+            device.tap("imageview_settings");
+            assertTrue(device.runUntil(settingspage.class, "Manage players", 5000));
         }
-        assertTrue(device.runUntil(device.current().getClass(), "Rename player", 2000));
+        device.tap("Manage players");
+        assertTrue(device.runUntil(settingspage.class, "Rename player", 2000));
         return device;
     }
 }
