@@ -303,9 +303,10 @@ public class BA {
 
     /** Wait For: the next raise of the event (from that sender, if given) resumes rs with its args. */
     public void waitFor(String event, ResumableSub rs, Object senderFilter) {
-        if (senderFilter instanceof AbsObjectWrapper && ((AbsObjectWrapper<?>) senderFilter).getObjectOrNull() instanceof ResumableSub
-                && "complete".equalsIgnoreCase(event)) {
-            final ResumableSub target = (ResumableSub) ((AbsObjectWrapper<?>) senderFilter).getObjectOrNull();
+        // a sub's result, wrapped or (through CallSub) not
+        Object sub = senderFilter instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) senderFilter).getObjectOrNull() : senderFilter;
+        if (sub instanceof ResumableSub && "complete".equalsIgnoreCase(event)) {
+            final ResumableSub target = (ResumableSub) sub;
             target.completeWaiter = new WaitForEvent(this, rs, null);
             if (target.completed)
                 handler.post(new Runnable() {
