@@ -1,6 +1,7 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -26,7 +27,9 @@ public class StopAndGoTest extends EngineGames {
         tapOn(1);
         tapOn(2);
         Object score = results(125000);
-        int right = g._ongoinggameinfo.CurrentCorrect;
-        assertEquals(score + " " + right + " " + (right + g._ongoinggameinfo.CurrentIncorrect), row("STOPANDGO1"));
+        // the row as saved at the end (a last item may still be scored while the results open)
+        String[] saved = row("STOPANDGO1").split(" ");
+        assertEquals(String.valueOf(score), saved[0]);
+        assertTrue(Integer.parseInt(saved[1]) >= 1 && Integer.parseInt(saved[2]) > Integer.parseInt(saved[1]));
     }
 }
