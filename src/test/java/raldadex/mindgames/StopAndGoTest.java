@@ -23,7 +23,7 @@ public class StopAndGoTest extends EngineGames {
 
     @Test
     public void playsARoundToItsResults() throws Exception {
-        stepgame g = start("STOPANDGO1");
+        start("STOPANDGO1");
         tapOn(1);
         tapOn(2);
         Object score = results(125000);
