@@ -265,13 +265,16 @@ public class Device {
         return run(50);
     }
 
-    /** Types into the field of that layout name, or into the topmost text field when none has it. */
+    /** Types into the field of that layout name (or inside it, a custom field), or into the topmost text field when none has it. */
     public Device type(String name, String text) {
-        View v = named(name);
-        if (v instanceof EditText) {
-            ((EditText) v).setText(text);
-            return run(50);
-        }
+        List<View> inside = new ArrayList<>();
+        if (named(name) != null)
+            collect(named(name), inside);
+        for (View v : inside)
+            if (v instanceof EditText) {
+                ((EditText) v).setText(text);
+                return run(50);
+            }
         return type(text);
     }
 
