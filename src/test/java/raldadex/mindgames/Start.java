@@ -39,7 +39,10 @@ public class Start {
                 else if (step.startsWith("type:"))
                     device.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 else if (step.startsWith("wait:"))
-                    device.run((long) (Double.parseDouble(arg) * 1000));
+                    for (long t = 0; t < Double.parseDouble(arg) * 1000; t += 50) {
+                        device.run(50);
+                        Thread.sleep(2); // the loopback server's replies come in on other threads
+                    }
                 else if (step.trim().equals("back"))
                     device.back();
                 else
