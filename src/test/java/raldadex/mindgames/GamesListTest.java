@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,18 +36,6 @@ public class GamesListTest {
     @After
     public void stop() {
         BackendServer.stop();
-    }
-
-    /** A finger down and up on the card that shows the game's name (its panelclick takes touches, not clicks). */
-    static void touchCard(Device device, String game) {
-        TextView name = device.find(game);
-        assertNotNull(device.texts().toString(), name);
-        ViewGroup card = (ViewGroup) name.getParent();
-        View click = card.getChildAt(card.getChildCount() - 1);
-        long t = SystemClock.uptimeMillis();
-        click.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        click.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        device.run(500);
     }
 
     /** Clicks the view with the text and gives the class name of the activity that the click starts (not run). */
@@ -84,7 +70,7 @@ public class GamesListTest {
         assertTrue(device.runUntil(gameslist.class, "Word Memory", 5000));
         for (String game : new String[] {"Word Memory", "Attention", "Switchback", "Math Flow", "Vocabulary Star"})
             assertNotNull(game, device.find(game));
-        touchCard(device, "Math Flow");
+        device.tap("Math Flow").run(400);
         assertTrue(device.texts().toString(), device.runUntil(howto2.class, "Math Flow", 3000));
         assertNotNull(device.find("Each answer starts the next problem. Tap the correct answer to keep the chain going."));
         device.tap("Help");

@@ -42,7 +42,7 @@ public class InAppReviewTest {
         for (int k = 1; k <= 4; k++)
             starter._db._sql1.ExecNonQuery2("INSERT INTO SCORES (GAME, SCORE1, UNIQUEID, NAME, GAMEDATE) VALUES (?, ?, ?, ?, ?)",
                     Common.ArrayToList(new Object[] {"MATHSTAR", "20", starter._db._uniqueid, starter._db._playername, "2026-01-0" + k + " 10:00:00"}));
-        GamesListTest.touchCard(device, "Math Flow");
+        device.tap("Math Flow").run(400);
         assertTrue(device.runUntil(howto2.class, "Math Flow", 3000));
         device.tap("Play");
         assertTrue(device.runUntil(mathflow.class, null, 5000));

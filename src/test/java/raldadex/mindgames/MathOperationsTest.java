@@ -14,7 +14,7 @@ public class MathOperationsTest extends EngineGames {
     public void playsARoundFromTheGamesListToTheResultsScreen() throws Exception {
         device = new Device().launch().firstRun("Ann", "1985").tap("Games");
         assertTrue(device.runUntil(gameslist.class, "Math Operations", 5000));
-        GamesListTest.touchCard(device, "Math Operations");
+        device.tap("Math Operations").run(400);
         assertTrue(device.texts().toString(), device.runUntil(howto2.class, "Play", 3000));
         device.tap("Play");
         assertTrue(device.runUntil(mathoperations.class, "Start", 5000));

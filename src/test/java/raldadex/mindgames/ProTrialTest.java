@@ -37,7 +37,7 @@ public class ProTrialTest {
         starter._db._save_top_score("WORDMEMORY2", "20", "0", "1", "1", "90", "20", "2", "1000");
         device.tap("Games");
         assertTrue(device.runUntil(gameslist.class, "Word Memory 2", 5000));
-        GamesListTest.touchCard(device, "Word Memory 2");
+        device.tap("Word Memory 2").run(400);
         assertTrue(device.texts().toString(), device.runUntil(howto2.class, "Word Memory 2", 3000));
         device.back();
         assertTrue(device.runUntil(gameslist.class, "Word Memory 2", 3000));
@@ -45,14 +45,14 @@ public class ProTrialTest {
         // a second play on this device, by another player
         starter._db._sql1.ExecNonQuery2("INSERT INTO SCORES (GAME, SCORE1, UNIQUEID, NAME, GAMEDATE) VALUES (?, ?, ?, ?, ?)",
                 Common.ArrayToList(new Object[] {"WORDMEMORY2", "18", "other-player", "Bob", "2026-01-01 10:00:00"}));
-        GamesListTest.touchCard(device, "Word Memory 2");
+        device.tap("Word Memory 2").run(400);
         assertTrue(device.current() instanceof gameslist);
         assertNotNull(device.texts().toString(), device.find("Upgrade"));
         device.tap("Close");
         assertNull(device.find("Close"));
         assertTrue(device.current() instanceof gameslist);
 
-        GamesListTest.touchCard(device, "Word Memory 2");
+        device.tap("Word Memory 2").run(400);
         device.tap("Upgrade");
         Intent store = device.outside.get(device.outside.size() - 1);
         assertEquals("market://details?id=raldadex.mindgamespro", store.getDataString());

@@ -30,7 +30,7 @@ public class RatingTest {
     public void fiveStarsAndRateAfterAGoodGameStoreRatedAndOpenTheListing() throws Exception {
         Device device = new Device().launch().firstRun("Ann", "1985").tap("Games");
         assertTrue(device.runUntil(gameslist.class, "Math Flow", 5000));
-        GamesListTest.touchCard(device, "Math Flow");
+        device.tap("Math Flow").run(400);
         assertTrue(device.runUntil(howto2.class, "Math Flow", 3000));
         device.tap("Play");
         assertTrue(device.runUntil(mathflow.class, null, 5000));

@@ -101,7 +101,7 @@ public abstract class StepGameRound {
     private static Device fromMenu(String title) {
         Device d = new Device().launch().firstRun("Ann", "1985").tap("Games");
         assertTrue(d.texts().toString(), d.runUntil(gameslist.class, title, 5000));
-        GamesListTest.touchCard(d, title);
+        d.tap(title).run(400);
         assertTrue(d.texts().toString(), d.runUntil(howto2.class, title, 3000));
         return d.tap("Play").run(1000);
     }
