@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,9 +79,7 @@ public abstract class EngineGames {
 
     /** A user's touch on the view: down and up inside it. */
     protected void touch(View v) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        run(100);
+        StepGameRound.touch(v);
     }
 
     /** Taps a response button that is right (or wrong) for the trial showing, then waits for the next. */
