@@ -59,6 +59,8 @@ public class ChangingDirectionsTest extends GamePlay {
         assertEquals(String.valueOf(timeLeft), changingdirections.mostCurrent._timelbl.getText());
         answer(device, true);
         assertEquals("2", resultScore(device, "Raw Score", 125000).toString());
-        assertEquals("2|50", score("CHANGINGDIRECTIONS"));
+        assertEquals("75%", ((android.widget.TextView) device.named("lblaval")).getText().toString());
+        assertEquals("2|75", score("CHANGINGDIRECTIONS"));
+        assertEquals("75", starter._db._sql1.ExecQuerySingleResult("SELECT ACCURACY FROM SCORES"));
     }
 }
