@@ -816,6 +816,8 @@ public static String  _loadsettingsvaluestoui() throws Exception{
 mostCurrent._b4xswitch_time1._setvalue(BA.ObjectToBoolean(mostCurrent._starter._globalkvs._getdefault("remindert1enabled",(Object)(anywheresoftware.b4a.keywords.Common.False))));
 mostCurrent._b4xswitch_time2._setvalue(BA.ObjectToBoolean(mostCurrent._starter._globalkvs._getdefault("remindert2enabled",(Object)(anywheresoftware.b4a.keywords.Common.False))));
 mostCurrent._b4xswitch_time3._setvalue(BA.ObjectToBoolean(mostCurrent._starter._globalkvs._getdefault("remindert3enabled",(Object)(anywheresoftware.b4a.keywords.Common.False))));
+mostCurrent._b4xswitch_reminders._setvalue(BA.ObjectToBoolean(mostCurrent._starter._globalkvs._getdefault("reminders",(Object)(anywheresoftware.b4a.keywords.Common.True))));
+mostCurrent._b4xswitch_vibrate._setvalue(BA.ObjectToBoolean(mostCurrent._starter._globalkvs._getdefault("vibrate",(Object)(anywheresoftware.b4a.keywords.Common.False))));
 // Stored times may be in 24-hour form. They are always shown in 12-hour form, with fixed defaults
 // when no value is stored.
 mostCurrent._btntime1._xlbl.setText(BA.ObjectToCharSequence(mostCurrent._stringhelper._convertto12hrtime(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._starter._globalkvs._getdefault("remindert1",(Object)("07:30 AM"))),anywheresoftware.b4a.keywords.Common.True)));

@@ -86,6 +86,14 @@ public class ScheduleTest {
         flip(device, "b4xswitch_reminders");
         assertEquals(null, alarmOf(alarms, reminder_rx.class));
         assertEquals(null, alarmOf(alarms, occasionalreminders_rx.class));
+
+        // Schedule opened again shows the two switches as stored
+        flip(device, "b4xswitch_vibrate");
+        device.tap("btnback");
+        device.tap("Schedule");
+        assertTrue(device.runUntil(schedule.class, "06:45 AM", 5000));
+        assertFalse(schedule.mostCurrent._b4xswitch_reminders._getvalue());
+        assertTrue(schedule.mostCurrent._b4xswitch_vibrate._getvalue());
     }
 
     /** The next time of day hour:minute from now, as misc._set_schedule computes it. */
