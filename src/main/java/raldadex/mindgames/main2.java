@@ -890,6 +890,7 @@ Common.LogImpl("43735588","After_License_Check_Step2 CreateViews (with ads, firs
 _createviews();
  };
  };
+_setwelcomedata();
 if (mostCurrent._globalvars._adsenabled) { 
 // The open ad needs remote config. If it is not loaded yet, the ad is flagged for
 // _remote_config_loaded and this returns early, skipping the orientation-change rebuild below.

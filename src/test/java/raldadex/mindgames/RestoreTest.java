@@ -212,7 +212,7 @@ public class RestoreTest {
     private static final Path DISK = new File("target/restore-disk").toPath();
 
     /** The app's files outlive its process: the next phase's process finds them as they were. */
-    private static void saveDisk(String name) throws IOException {
+    static void saveDisk(String name) throws IOException {
         if (Files.exists(DISK.resolve(name)))
             try (Stream<Path> old = Files.walk(DISK.resolve(name))) {
                 for (Path p : (Iterable<Path>) old.sorted(Comparator.reverseOrder())::iterator)
@@ -221,7 +221,7 @@ public class RestoreTest {
         copy(app().getFilesDir().getParentFile().toPath(), DISK.resolve(name));
     }
 
-    private static void loadDisk(String name) throws IOException {
+    static void loadDisk(String name) throws IOException {
         copy(DISK.resolve(name), app().getFilesDir().getParentFile().toPath());
     }
 

@@ -10,16 +10,20 @@ import android.widget.Spinner;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.BackendServer;
 
-/** The settings page from the menu: its switches, dark mode and language. */
+/** The settings page from the menu: its switches, dark mode and language; then the next start in dark mode. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SettingsTest {
     @Before
     public void server() throws Exception {
@@ -55,6 +59,7 @@ public class SettingsTest {
         assertFalse(settingspage.mostCurrent._b4xswitch_sound._getvalue());
         assertFalse(settingspage.mostCurrent._b4xswitch_comparisons._getvalue());
         assertTrue(settingspage.mostCurrent._b4xswitch_darkmode._getvalue());
+        RestoreTest.saveDisk("darkmode");
 
         Spinner languages = (Spinner) ((ViewGroup) device.named("b4xcombobox_language")).getChildAt(0);
         languages.setSelection(1);
@@ -62,6 +67,15 @@ public class SettingsTest {
         assertEquals(2, starter._db._langno);
         assertTrue(device.runUntil(settingspage.class, "Sonido", 2000));
         assertNotNull(device.find("Ajustes"));
+    }
+
+    /** The next start is a fresh process (a configuration of its own runs in a class loader of its own) on the files left above. */
+    @Test
+    @Config(instrumentedPackages = "restart.darkmode")
+    public void theNextStartInDarkModeWelcomesThePlayerByName() throws Exception {
+        RestoreTest.loadDisk("darkmode");
+        Device device = new Device().launch();
+        assertTrue(device.texts().toString(), device.runUntil(main2.class, "Welcome, Ann", 20000));
     }
 
     /** Taps the switch drawn inside the named switch's base panel. */
