@@ -98,7 +98,7 @@ INSERT INTO translationdata (strid,lang1) VALUES
  ('STR22','Average'),('STR23','Below average'),('STR24','Low'),
  ('STR25','Start'),('STR26','Resume'),
  ('STR31','Have you seen this word before?'),
- ('STR32','Yes'),('STR33','No'),
+ ('STR32','No'),('STR33','Yes'),
  ('STR36','Errors'),
  ('STR37','Memorize these pictures'),
  ('STR45','Finished'),
