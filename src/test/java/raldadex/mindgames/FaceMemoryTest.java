@@ -30,7 +30,7 @@ public class FaceMemoryTest extends GamePlay {
         Device device = play("facememory", facememory.class);
         device.tap("Start");
         device.run(31000);
-        recognize(device, 36, 5, () -> facememory.mostCurrent._lblanswer1.getTag());
+        recognize(device, 36, 5, () -> facememory._memlist.IndexOf(facememory._recoglist.Get(facememory._gamedatafm12.trialposition)) > -1);
         assertEquals("35", resultScore(device, "Raw Score", 2000).toString());
         assertEquals("35|97.2", score("FACEMEMORY"));
     }

@@ -28,9 +28,9 @@ class GamePlay {
         return gameresults._resultsinfo.Scores._get(key);
     }
 
-    /** Answers the recognition trials by Yes or No (the label tagged 1 is the right one), the one at index wrong wrongly. */
-    static void recognize(Device device, int trials, int wrong, java.util.function.Supplier<Object> yesTag) {
+    /** Answers the recognition trials by meaning, Yes to an item that was shown and No to a new one, the one at index wrong wrongly. */
+    static void recognize(Device device, int trials, int wrong, java.util.function.BooleanSupplier shown) {
         for (int trial = 0; trial < trials; trial++)
-            device.tap(yesTag.get().equals(1) == (trial != wrong) ? "Yes" : "No").run(400);
+            device.tap(shown.getAsBoolean() == (trial != wrong) ? "Yes" : "No").run(400);
     }
 }

@@ -1,6 +1,7 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +37,14 @@ public class MemoryFlowTest extends GamePlay {
         assertEquals(13, starter._db._langno);
         assertEquals(false, memoryflow2.mostCurrent._game._useslocalizedrawmemory());
         device.tap("Start").run(4000);
-        for (int i = 0; i < 10; i++)
-            device.tap(i % 3 == 0 ? "No" : "Yes").run(1000);
+        stepgame g = memoryflow2.mostCurrent._game;
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int i = 0; i < 10; i++) { // Yes to a word shown before, No to a new one: each a point
+            int before = g._ongoinggameinfo.currentscore;
+            device.tap(seen.add(memoryflow2.mostCurrent._lblstimuli._getbaselabel().getText()) ? "No" : "Yes").run(1000);
+            assertEquals(before + 1, g._ongoinggameinfo.currentscore);
+        }
+        assertTrue(seen.size() < 10);
         Object raw = resultScore(device, "Raw Score", 125000);
         assertEquals(raw.toString(), score("MEMORYFLOW2").split("\\|")[0]);
     }

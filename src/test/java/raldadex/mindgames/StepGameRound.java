@@ -70,6 +70,7 @@ public abstract class StepGameRound {
             case "alteredstates": expected = alteredStates(); break;
             case "anticipation3": expected = buttons(2, 1) + 1 + 2; break; // its own bonus for a run of right answers
             case "blockorder": expected = blockOrder(); break;
+            case "changingfocus": expected = changingFocus(); break;
             case "dividedattention1": expected = dividedAttention1(); break;
             case "dividedattention2": expected = dividedAttention2(); break;
             case "doublememory": expected = doubleMemory(); break;
@@ -142,6 +143,29 @@ public abstract class StepGameRound {
                 return (View) r.getObject();
         }
         throw new AssertionError("no " + (right ? "right" : "wrong") + " button");
+    }
+
+    /**
+     * Yes when the picture keeps the shape (or the colour) that the question names from the one before,
+     * else No, by the buttons' labels: two right answers (+1 each), then a wrong one (-1).
+     */
+    private int changingFocus() throws Exception {
+        stepgame g = game();
+        until(() -> g._extragameinfo.ExtraNum4 > 0);
+        long shape = g._extragameinfo.ExtraNum1, colour = g._extragameinfo.ExtraNum4; // the picture to remember
+        for (int i = 0; i < 3; i++) {
+            int t = i;
+            until(() -> changingfocus._firstshown && g._ongoinggameinfo.CurrentTrial == t && g._ongoinggameinfo.ResponseEnabled
+                    && ((View) changingfocus.mostCurrent._lblmsg.getObject()).isShown());
+            boolean same = changingfocus.mostCurrent._lblmsg.getText().contains("shape") ? g._extragameinfo.ExtraNum1 == shape
+                    : g._extragameinfo.ExtraNum4 == colour;
+            shape = g._extragameinfo.ExtraNum1;
+            colour = g._extragameinfo.ExtraNum4;
+            int before = g._ongoinggameinfo.currentscore;
+            click(device.find(same == (i < 2) ? "Yes" : "No"));
+            assertEquals(before + (i < 2 ? 1 : -1), g._ongoinggameinfo.currentscore);
+        }
+        return 1;
     }
 
     /** Both pictures of the named pair (+1 each), then a picture of another pair (-1). */

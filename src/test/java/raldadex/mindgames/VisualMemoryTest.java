@@ -30,7 +30,7 @@ public class VisualMemoryTest extends GamePlay {
         Device device = play("visualmemory", visualmemory.class);
         device.tap("Start");
         device.run(46000);
-        recognize(device, 54, 5, () -> visualmemory.mostCurrent._lblanswer1.getTag());
+        recognize(device, 54, 5, () -> visualmemory._memlist.IndexOf(visualmemory._recoglist.Get(visualmemory._gamedatavm.trialposition)) > -1);
         assertEquals("53", resultScore(device, "Raw Score", 2000).toString());
         assertEquals("53|98.1", score("VISUALMEMORY"));
     }
