@@ -30,13 +30,13 @@ public class ScoringRulesTest {
     public void standardScorePercentileAndClassAtTheirEdges() throws Exception {
         new Device().launch().firstRun("Ann", "1985");
         BA ba = main2.mostCurrent.activityBA;
-        // MATHFLOW for 41-50: mean 23.3, sd 7 (data/norms-screens.sql)
-        assertEquals(100f, misc._calc_standard_score(ba, "MATHFLOW", "%", 23.3f), 0.01);
-        assertEquals(115f, misc._calc_standard_score(ba, "MATHFLOW", "%", 30.3f), 0.01);
+        // MATHFLOW for 41-50: mean 35.3, sd 15 (data/norms-screens.sql)
+        assertEquals(100f, misc._calc_standard_score(ba, "MATHFLOW", "%", 35.3f), 0.01);
+        assertEquals(115f, misc._calc_standard_score(ba, "MATHFLOW", "%", 50.3f), 0.01);
         // no norms row: no standard score
         assertEquals(-1000f, misc._calc_standard_score(ba, "NOSUCHGAME", "%", 30), 0);
         // Memory Span by round
-        assertEquals(100f, misc._calc_standard_score(ba, "MEMORYSPAN", "Full Round", 5.6f), 0.01);
+        assertEquals(100f, misc._calc_standard_score(ba, "MEMORYSPAN", "Full Round", 167.4f), 0.01);
         // scores turned off for the player
         starter._globalkvs._put(starter._db._uniqueid + "scoreson", false);
         assertEquals(-1000f, misc._calc_standard_score(ba, "MATHFLOW", "%", 30), 0);

@@ -1,6 +1,9 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.BackendServer;
 
-/** Serial Learning: the same ten cells to learn in order, a wrong tap costs points and shows them again. */
+/** Serial Learning: the same ten cells to learn in order, a wrong tap costs points and shows them again; the results rank the round. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SerialLearningTest extends GamePlay {
@@ -36,8 +39,17 @@ public class SerialLearningTest extends GamePlay {
         }
     }
 
+    /** The results screen's raw score, standard score and class. */
+    private static String shown(Device device) {
+        assertTrue(device.texts().toString(), device.runUntil(gameresults.class, "Play Again", 5000));
+        String shown = "";
+        for (String name : new String[] {"lblrsval", "lblssval", "lblclval"})
+            shown += " " + ((TextView) device.named(name)).getText();
+        return shown.trim();
+    }
+
     @Test
-    public void twoLevelsOfTenCellsWithAWrongTapFirst() throws Exception {
+    public void twoLevelsOfTenCellsWithAWrongTapFirstThenAWeakerRoundRanksLower() throws Exception {
         Device device = play("seriallearning", seriallearning.class);
         device.tap("Start");
         repeat(device, false);
@@ -49,5 +61,18 @@ public class SerialLearningTest extends GamePlay {
         repeat(device, true);
         assertEquals("489", resultScore(device, "Raw Score", 1000).toString());
         assertEquals("489|0", score("SERIAL_MEMORY"));
+        assertEquals("489 118 Above average", shown(device));
+
+        device.tap("Play Again");
+        assertTrue(device.texts().toString(), device.runUntil(seriallearning.class, "Start", 5000));
+        device.tap("Start");
+        for (int k = 0; k < 4; k++) {
+            repeat(device, false);
+            device.run(2500);
+        }
+        repeat(device, true);
+        device.run(500);
+        repeat(device, true);
+        assertEquals("456 76 Low", shown(device));
     }
 }
