@@ -32,14 +32,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSQLiteConnection;
 
 import anywheresoftware.b4a.keywords.Common;
 
 /**
  * Plays the phone's part under Robolectric: launches the app from its launcher activity, creates
- * the services and activities that the app asks for, finishes what the app finishes, runs the
- * main looper forward, and lets a caller read, type and tap what the screen shows. It does none
- * of the app's own work.
+ * the services and activities that the app asks for, destroys the services that it stops, finishes
+ * what the app finishes, opens databases as a device does, runs the main looper forward, and lets
+ * a caller read, type and tap what the screen shows. It does none of the app's own work.
  */
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -49,6 +50,9 @@ public class Device {
 
     public Device launch() {
         dalvik.system.CloseGuard.setEnabled(false);
+        // a device opens each database with a rollback journal and FULL sync (Robolectric: in memory, off)
+        ShadowSQLiteConnection.setDefaultJournalMode("TRUNCATE");
+        ShadowSQLiteConnection.setDefaultSyncMode("FULL");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), main.class.getName());
         stack.add(Robolectric.buildActivity(main.class, intent).setup());
@@ -103,6 +107,11 @@ public class Device {
 
     private void dispatch() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent i; (i = app.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> sc = services.remove(classOf(i));
+            if (sc != null)
+                sc.destroy();
+        }
         for (Intent i; (i = app.getNextStartedService()) != null; ) {
             Class<? extends Service> cls = classOf(i).asSubclass(Service.class);
             ServiceController<? extends Service> sc = services.get(cls);

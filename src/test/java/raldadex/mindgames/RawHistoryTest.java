@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowSQLiteConnection;
 
 import anywheresoftware.b4a.keywords.Common;
 import standin.BackendServer;
@@ -41,9 +40,6 @@ import standin.BackendServer;
 public class RawHistoryTest {
     @Before
     public void device() throws Exception {
-        // A device opens databases with a rollback journal and FULL sync.
-        ShadowSQLiteConnection.setDefaultJournalMode("TRUNCATE");
-        ShadowSQLiteConnection.setDefaultSyncMode("FULL");
         BackendServer.start(0);
     }
 

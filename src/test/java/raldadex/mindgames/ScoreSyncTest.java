@@ -14,8 +14,8 @@ import standin.BackendServer;
 
 /**
  * Score upload: a game's end saves its score unsynced and restarts scoresync, which posts the
- * unsynced rows to the backend and marks them synced on its "updated" answer. (The refused
- * answer is in ScoreSyncRefusedTest: Device creates a service once per process.)
+ * unsynced rows to the backend and marks them synced on its "updated" answer: two games with an
+ * account, both rows uploaded. (The refused answer is in ScoreSyncRefusedTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,20 +31,30 @@ public class ScoreSyncTest {
     }
 
     @Test
-    public void anUnsyncedScoreIsMarkedSyncedWhenTheBackendAnswersUpdated() throws Exception {
-        assertEquals("YES", playAndUpload());
+    public void eachGamesScoreIsMarkedSyncedWhenTheBackendAnswersUpdated() throws Exception {
+        AccountTest.backend("_createaccount.php", "email", "cat@mail.example", "password", "secret1", "nickname", "Cat");
+        Device device = new Device().launch().firstRun("Ann", "1985");
+        SignInTest.signedIn(device, "cat@mail.example", "secret1");
+        assertEquals("YES", upload(device));
+        assertEquals("YES,YES", upload(device));
+        String login = AccountTest.backend("_login.php", "email", "cat@mail.example", "password", "secret1");
+        assertTrue(login, login.contains("\"scorecount\":2"));
     }
 
-    /** Plays a game to its end (memoryspan's save), runs until scoresync heard the backend; the row's SYNCED. */
     static String playAndUpload() throws Exception {
-        Device device = new Device().launch().firstRun("Ann", "1985");
+        return upload(new Device().launch().firstRun("Ann", "1985"));
+    }
+
+    /** Plays a game to its end (memoryspan's save), runs until scoresync heard the backend; the rows' SYNCED. */
+    private static String upload(Device device) throws Exception {
+        int task = scoresync._hj == null ? 0 : scoresync._hj._taskid;
         starter._db._save_top_score("MEMORYSPAN", "12", "4", "1", "1.0.7", "0", "0", "0", "0");
-        assertEquals("NO", synced());
-        for (int i = 0; i < 400 && (scoresync._hj == null || scoresync._hj._taskid == 0); i++) {
+        assertTrue(synced().endsWith("NO"));
+        for (int i = 0; i < 400 && (scoresync._hj == null || scoresync._hj._taskid == task); i++) {
             device.run(50);
             Thread.sleep(25);
         }
-        device.run(500);
+        device.run(1000);
         assertTrue("no answer", scoresync._hj._success);
         return synced();
     }
