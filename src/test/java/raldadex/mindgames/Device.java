@@ -6,9 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -162,18 +166,48 @@ public class Device {
         return out;
     }
 
-    /** One line per visible view of the screen and of its open dialogs: layout name, type, text, picture file. */
+    /**
+     * One line per visible view of the screen and of its open dialogs: layout name, type, text, picture file (its
+     * image's, else its background's) or, with neither text nor picture, its colour; then its place on the screen.
+     */
     public List<String> describe() {
         List<String> out = new ArrayList<>();
         for (View v : shown()) {
             String name = Common.SourceNames.get(v), text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
-            Drawable d = v instanceof ImageView ? ((ImageView) v).getDrawable() : v.getBackground();
-            String picture = d instanceof BitmapDrawable ? Common.SourceNames.get(((BitmapDrawable) d).getBitmap()) : null;
-            if (name != null || text.length() > 0 || picture != null)
+            String picture = picture(v), colour = text.isEmpty() && picture == null ? colour(v) : null;
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            if (name != null || text.length() > 0 || picture != null || colour != null)
                 out.add((name == null ? "-" : name) + " " + v.getClass().getSimpleName() + (text.isEmpty() ? "" : " \"" + text + "\"")
-                        + (picture == null ? "" : " [" + picture + "]"));
+                        + (picture == null ? "" : " [" + picture + "]") + (colour == null ? "" : " " + colour)
+                        + " @" + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight());
         }
         return out;
+    }
+
+    private static String picture(View v) {
+        for (Drawable d : new Drawable[] {v instanceof ImageView ? ((ImageView) v).getDrawable() : null, v.getBackground()})
+            if (d instanceof BitmapDrawable && Common.SourceNames.get(((BitmapDrawable) d).getBitmap()) != null)
+                return Common.SourceNames.get(((BitmapDrawable) d).getBitmap());
+        return null;
+    }
+
+    /**
+     * The colour of its image (the first solid pixel of its middle row), else of its background, as #AARRGGBB; null for
+     * none, a transparent one or a view holding others.
+     */
+    private static String colour(View v) {
+        Drawable d = v instanceof ImageView && ((ImageView) v).getDrawable() != null ? ((ImageView) v).getDrawable() : v.getBackground();
+        int c = 0;
+        if (d instanceof BitmapDrawable) {
+            Bitmap b = ((BitmapDrawable) d).getBitmap();
+            for (int x = 0; x < b.getWidth() && Color.alpha(c) < 255; x++)
+                c = b.getPixel(x, b.getHeight() / 2);
+        } else if (d instanceof ColorDrawable)
+            c = ((ColorDrawable) d).getColor();
+        else if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null)
+            c = ((GradientDrawable) d).getColor().getDefaultColor();
+        return Color.alpha(c) == 0 || v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 ? null : String.format("#%08X", c);
     }
 
     /** The showing activity's views, then those of its open dialogs (topmost last). */
@@ -194,13 +228,16 @@ public class Device {
         return out;
     }
 
-    /** The topmost visible view whose layout name is the given one (case ignored). */
+    /** The topmost visible view whose layout name (else picture file) is the given one (case ignored). */
     public View named(String name) {
-        View found = null;
-        for (View v : shown())
+        View found = null, pictured = null;
+        for (View v : shown()) {
             if (name.equalsIgnoreCase(Common.SourceNames.get(v)))
                 found = v;
-        return found;
+            if (name.equalsIgnoreCase(picture(v)))
+                pictured = v;
+        }
+        return found != null ? found : pictured;
     }
 
     /** Presses Back: on the topmost dialog if one is open, else on the showing activity. */
@@ -234,10 +271,18 @@ public class Device {
     }
 
     /**
-     * Taps the topmost visible view that shows the text (else the one of that layout name): clicks its
+     * Taps the topmost visible view that shows the text (else the one of that layout name, else of that picture file): clicks its
      * row in a list, else it or its nearest clickable parent; with none, a finger goes down and up on its middle (touch events).
+     * "x,y" puts the finger down and up on that point of the screen, on the topmost window.
      */
     public Device tap(String text) {
+        if (text.matches("\\d+,\\d+")) {
+            List<Dialog> open = dialogs();
+            View root = open.isEmpty() ? current().getWindow().getDecorView() : open.get(open.size() - 1).getWindow().getDecorView();
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            return touch(root, Integer.parseInt(text.split(",")[0]) - at[0], Integer.parseInt(text.split(",")[1]) - at[1]);
+        }
         View v = find(text) != null ? find(text) : named(text);
         if (v == null)
             throw new AssertionError("no visible '" + text + "' on " + current() + ": " + texts());
@@ -258,11 +303,16 @@ public class Device {
             run(50);
             int[] at = new int[2];
             v.getLocationInWindow(at);
-            float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-            long t = SystemClock.uptimeMillis();
-            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            return touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
         }
+        return run(100);
+    }
+
+    /** A finger down and up at the point of the window. */
+    private Device touch(View root, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         return run(100);
     }
 

@@ -1,5 +1,6 @@
 package raldadex.mindgames;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,9 +17,9 @@ import standin.BackendServer;
 /**
  * The start command (see README): starts the stand-in server, launches the app from its launcher
  * activity as the system would, answers the first-run screens with -Dnickname and -Dbirthyear,
- * runs until the menu shows, then takes the steps of -Dsteps ("tap:text or view name;type:view=text;
- * wait:seconds;back"), printing the showing activity and its views after each, and writes
- * target/start.png. Not part of the test run.
+ * runs until the menu shows, then takes the steps of -Dsteps ("tap:text, view name, picture file or x,y;
+ * type:view=text;wait:seconds;back"), printing the showing activity, its views and the intents handed
+ * to other apps after each, and writes target/start.png. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,11 @@ public class Start {
     @Test
     public void start() throws Exception {
         BackendServer.start(0);
+        if (System.getProperty("seed") != null) { // the same random choices (a game's trials) in every run
+            java.lang.reflect.Field random = anywheresoftware.b4a.keywords.Common.class.getDeclaredField("random");
+            random.setAccessible(true);
+            ((java.util.Random) random.get(null)).setSeed(Long.getLong("seed"));
+        }
         Device device = new Device().launch();
         device.firstRun(System.getProperty("nickname", "Player"), System.getProperty("birthyear", "1990"));
         print(device, "start");
@@ -63,9 +69,16 @@ public class Start {
         BackendServer.stop();
     }
 
+    private static int handedOn;
+
     private static void print(Device device, String step) {
         System.out.println("== " + step + " -> showing: " + device.current().getClass().getName());
         for (String line : device.describe())
             System.out.println("  " + line);
+        for (; handedOn < device.outside.size(); handedOn++) {
+            Intent i = device.outside.get(handedOn);
+            System.out.println("  handed to another app: " + i.getAction() + (i.getData() == null ? "" : " " + i.getData())
+                    + (i.getType() == null ? "" : " " + i.getType()));
+        }
     }
 }
