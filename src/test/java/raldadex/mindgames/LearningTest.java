@@ -42,7 +42,7 @@ public class LearningTest {
         device.tap("Learning");
         assertTrue(device.runUntil(learninglist.class, "Rest and sleep", 3000));
         assertEquals(5, device.describe().stream().filter(l -> l.startsWith("cell_label1 ")).count());
-        assertEquals(2, device.describe().stream().filter(l -> l.equals("cellimageview ImageView [locked.png]")).count());
+        assertEquals(2, device.describe().stream().filter(l -> l.startsWith("cellimageview ImageView [locked.png] ")).count());
 
         device.tap("Count backwards");
         assertNotNull(device.find("Upgrade Required"));
