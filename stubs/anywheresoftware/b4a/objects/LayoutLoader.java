@@ -221,7 +221,8 @@ class LayoutLoader {
                 case "enabled": v.setEnabled(Boolean.parseBoolean(val)); break;
                 case "tag": v.setTag(val); break;
                 case "hint": if (v instanceof EditText) ((EditText) v).setHint(val); break;
-                case "typeface": if (v instanceof TextView) ((TextView) v).setTypeface(val.equalsIgnoreCase("bold") ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT); break;
+                case "typeface": if (v instanceof TextView) ((TextView) v).setTypeface(val.equalsIgnoreCase("fontawesome") ? anywheresoftware.b4a.keywords.constants.TypefaceWrapper.getFONTAWESOME()
+                        : val.equalsIgnoreCase("bold") ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT); break;
                 case "image": AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), v).SetBitmap(Common.LoadBitmap(Common.File.getDirAssets(), val).getObject()); break;
                 default: break;
             }

@@ -56,5 +56,12 @@ public class LearningTest {
         assertTrue(page(), page().contains("Picture the list"));
         assertTrue(page().contains("You may take some time now to perform this exercise."));
         assertNull("an item opened from the list has no Show Again switch", device.find("Show Again"));
+
+        device.back();
+        assertTrue(device.runUntil(learninglist.class, "One thing at a time", 3000));
+        device.tap("One thing at a time");
+        assertTrue(device.runUntil(learning.class, "Learning Exercise", 3000));
+        device.run(500);
+        assertTrue(page(), page().contains("One thing at a time") && !page().contains("Count backwards"));
     }
 }

@@ -70,6 +70,8 @@ public class TrainingCenterTest {
         // the lower standard score of the two is in the middle third, which comes after the top one
         assertNotNull(device.texts().toString(), device.find("Math Flow"));
         assertBestScore(device, "MATHFLOW", 11);
+        // the Upgrade button's icon is a Font Awesome glyph
+        assertTrue(((TextView) trainingcenter.mostCurrent._btnupgrade._xlbl.getObject()).getPaint().hasGlyph("\uF14C"));
 
         device.tap("Skip").tap("Yes").run(500);
         assertNotNull(device.texts().toString(), device.find("Math Star"));
