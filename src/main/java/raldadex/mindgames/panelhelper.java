@@ -257,15 +257,15 @@ _g.removeViewAt(_i);}
 return "";
 }
 /**
- * Empties the panel and removes it from its parent. The result is the same, now detached panel,
- * which callers store back and may add again.
+ * Empties the panel and removes it from its parent. The result is an empty wrapper, to be stored
+ * in place of the panel so that IsInitialized tells that it is gone.
  */
 public static B4XViewWrapper  _removepanelcompatible(BA _ba,B4XViewWrapper _panel) throws Exception{
 ViewGroup _g = (ViewGroup) _panel.getObject();
 _g.removeAllViews();
 if (_g.getParent() != null) {
 ((ViewGroup) _g.getParent()).removeView(_g);}
-return _panel;
+return new B4XViewWrapper();
 }
 /**
  * A copy of the bitmap with every pixel of colour _oldcolor changed to _newcolor. With

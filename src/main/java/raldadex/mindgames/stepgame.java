@@ -1083,7 +1083,7 @@ public class stepgame extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 B4XViewWrapper _messagepanelb4x = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(
                         new B4XViewWrapper(), _panels.MessagePanel.getObject());
                 _panels.MessagePanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                        (ViewGroup) panelhelper._removepanelcompatible(ba, _messagepanelb4x).getObject());
+                        (ViewGroup) panelhelper._removepanelcompatible(ba, _messagepanelb4x).getObjectOrNull());
                 _panels.StimuliPanel.setTop(_panels.StimuliPanel.getTop() - _height);
                 _panels.StimuliPanel.setHeight(_panels.StimuliPanel.getHeight() + _height);
             } catch (Exception e) {

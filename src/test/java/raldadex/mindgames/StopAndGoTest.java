@@ -21,11 +21,36 @@ public class StopAndGoTest extends EngineGames {
         assertEquals(wrong + (kind == 2 ? 1 : 0), g._ongoinggameinfo.CurrentIncorrect);
     }
 
+    /** Waits for the next trial's picture. */
+    private void nextTrial() {
+        for (int t = 0; t < 100 && stopandgo1._itemtmr.getEnabled(); t++)
+            run(50);
+        for (int t = 0; t < 100 && !stopandgo1._itemtmr.getEnabled(); t++)
+            run(50);
+    }
+
+    /** The picture's top on the screen: its holder's place plus its own top, whatever its turn. */
+    private static int stimY() {
+        View stim = (View) stopandgo1.mostCurrent._stim.getObject();
+        int[] at = new int[2];
+        ((View) stim.getParent()).getLocationOnScreen(at);
+        return at[1] + stim.getTop();
+    }
+
     @Test
     public void playsARoundToItsResults() throws Exception {
         start("STOPANDGO1");
         tapOn(1);
         tapOn(2);
+        // from 80 s left the message area is gone, once: the picture stays where it is, on screen
+        for (int t = 0; t < 1000 && game()._ongoinggameinfo.TimeLeft >= 80; t++)
+            run(50);
+        nextTrial();
+        int y = stimY();
+        for (int k = 0; k < 4; k++)
+            nextTrial();
+        assertEquals(y, stimY());
+        assertTrue(y >= 0);
         Object score = results(125000);
         // the row as saved at the end (a last item may still be scored while the results open)
         String[] saved = row("STOPANDGO1").split(" ");
