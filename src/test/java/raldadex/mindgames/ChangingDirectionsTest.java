@@ -59,7 +59,7 @@ public class ChangingDirectionsTest extends GamePlay {
         assertEquals(String.valueOf(timeLeft), changingdirections.mostCurrent._timelbl.getText());
         answer(device, true);
         assertEquals("2", resultScore(device, "Raw Score", 125000).toString());
-        assertEquals("75%", ((android.widget.TextView) device.named("lblaval")).getText().toString());
+        assertEquals("75%", ((android.widget.TextView) device.run(500).named("lblaval")).getText().toString());
         assertEquals("2|75", score("CHANGINGDIRECTIONS"));
         assertEquals("75", starter._db._sql1.ExecQuerySingleResult("SELECT ACCURACY FROM SCORES"));
     }

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSQLiteConnection;
 
@@ -57,6 +58,10 @@ public class Device {
         // a device opens each database with a rollback journal and FULL sync (Robolectric: in memory, off)
         ShadowSQLiteConnection.setDefaultJournalMode("TRUNCATE");
         ShadowSQLiteConnection.setDefaultSyncMode("FULL");
+        // animation frames fall due on the looper's clock (Robolectric's default moves the clock on by each frame), one
+        // each 50 ms step of run(), as Robolectric moves a view animation on by one frame delay a frame
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(50));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), main.class.getName());
         stack.add(Robolectric.buildActivity(main.class, intent).setup());
@@ -230,8 +235,12 @@ public class Device {
 
     /** The topmost visible view whose layout name (else picture file) is the given one (case ignored). */
     public View named(String name) {
+        return named(name, shown());
+    }
+
+    private static View named(String name, List<View> views) {
         View found = null, pictured = null;
-        for (View v : shown()) {
+        for (View v : views) {
             if (name.equalsIgnoreCase(Common.SourceNames.get(v)))
                 found = v;
             if (name.equalsIgnoreCase(picture(v)))
@@ -263,8 +272,12 @@ public class Device {
 
     /** The last visible text view (the topmost, as drawn) whose text is the given one. */
     public TextView find(String text) {
+        return find(text, shown());
+    }
+
+    private static TextView find(String text, List<View> views) {
         TextView found = null;
-        for (View v : shown())
+        for (View v : views)
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
                 found = (TextView) v;
         return found;
@@ -273,17 +286,19 @@ public class Device {
     /**
      * Taps the topmost visible view that shows the text (else the one of that layout name, else of that picture file): clicks its
      * row in a list, else it or its nearest clickable parent; with none, a finger goes down and up on its middle (touch events).
-     * "x,y" puts the finger down and up on that point of the screen, on the topmost window.
+     * "x,y" puts the finger down and up on that point of the screen. Either looks in the topmost window alone: an open dialog, else the screen.
      */
     public Device tap(String text) {
+        List<Dialog> open = dialogs();
+        View root = open.isEmpty() ? current().getWindow().getDecorView() : open.get(open.size() - 1).getWindow().getDecorView();
         if (text.matches("\\d+,\\d+")) {
-            List<Dialog> open = dialogs();
-            View root = open.isEmpty() ? current().getWindow().getDecorView() : open.get(open.size() - 1).getWindow().getDecorView();
             int[] at = new int[2];
             root.getLocationOnScreen(at);
             return touch(root, Integer.parseInt(text.split(",")[0]) - at[0], Integer.parseInt(text.split(",")[1]) - at[1]);
         }
-        View v = find(text) != null ? find(text) : named(text);
+        List<View> top = new ArrayList<>();
+        collect(root, top);
+        View v = find(text, top) != null ? find(text, top) : named(text, top);
         if (v == null)
             throw new AssertionError("no visible '" + text + "' on " + current() + ": " + texts());
         for (View row = v; row.getParent() instanceof View; row = (View) row.getParent())
@@ -299,6 +314,7 @@ public class Device {
         if (c.isClickable())
             c.performClick();
         else {
+            run(50); // the next frame lays the screen out, so that the view can be scrolled to and found where it shows
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
             run(50);
             int[] at = new int[2];

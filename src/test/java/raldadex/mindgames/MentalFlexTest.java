@@ -12,17 +12,18 @@ public class MentalFlexTest extends EngineGames {
     @Test
     public void playsARoundToItsResults() throws Exception {
         stepgame g = start("MENTALFLEX1");
-        for (boolean right : new boolean[] {true, false}) { // Yes when the ink is the colour the word names
+        for (int trial = 0; device.current() instanceof mentalflex1; trial++) { // a tap and 1.1 s a trial, as Start's tap:<answer>;wait:0.1
             TextView word = (TextView) mentalflex1.mostCurrent._stim.getObject();
             boolean match = word.getCurrentTextColor() == Color.parseColor((String) mentalflex1.mostCurrent._htmlcolors.Get(
                     mentalflex1.mostCurrent._imgcolorstxt.IndexOf(word.getText().toString())));
             int before = g._ongoinggameinfo.currentscore;
-            click(device.find(match == right ? "Yes" : "No"));
-            assertEquals(before + (right ? 1 : -1), g._ongoinggameinfo.currentscore);
-            run(1000);
+            device.tap(match == (trial != 1) ? "Yes" : "No"); // Yes when the ink is the colour the word names; the second one wrong
+            if (trial < 2)
+                assertEquals(before + (trial != 1 ? 1 : -1), g._ongoinggameinfo.currentscore);
+            device.run(1100);
         }
-        Object score = results(125000);
-        assertEquals("0 1 2", row("MENTALFLEX1"));
-        assertEquals("0", String.valueOf(score));
+        // all 100 trials that the round's 120 s allow at 1.2 s each, though each moves four buttons and the last 40 s spin
+        assertEquals("98 99 100", row("MENTALFLEX1"));
+        assertEquals("98", String.valueOf(results(5000)));
     }
 }

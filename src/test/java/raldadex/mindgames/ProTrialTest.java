@@ -40,7 +40,8 @@ public class ProTrialTest {
         device.tap("Word Memory 2").run(400);
         assertTrue(device.texts().toString(), device.runUntil(howto2.class, "Word Memory 2", 3000));
         device.back();
-        assertTrue(device.runUntil(gameslist.class, "Word Memory 2", 3000));
+        assertTrue(device.runUntil(gameslist.class, "Watch video ad", 3000)); // back on the list: the offer of a video, declined
+        device.tap("Cancel");
 
         // a second play on this device, by another player
         starter._db._sql1.ExecNonQuery2("INSERT INTO SCORES (GAME, SCORE1, UNIQUEID, NAME, GAMEDATE) VALUES (?, ?, ?, ?, ?)",

@@ -202,7 +202,7 @@ public class RestoreTest {
         ShadowProcess.setPid(HELPER_PID);
         ended(() -> {
             Robolectric.buildActivity(RestoreRelaunchActivity.class, helper).setup();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // past the next frame
         });
         Intent launch = shadowOf(app()).getNextStartedActivity();
         assertEquals(main.class.getName(), launch.getComponent().getClassName());

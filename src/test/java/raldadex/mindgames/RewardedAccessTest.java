@@ -2,6 +2,7 @@ package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -40,6 +41,8 @@ public class RewardedAccessTest {
         // back on the list from the menu (a return): the offer of a video, which loads and pays
         device.tap("Games");
         assertTrue(device.texts().toString(), device.runUntil(gameslist.class, "Watch video ad", 5000));
+        device.run(500); // the list's own ad loads, asked for as it shows, are answered first
+        assertThrows(AssertionError.class, () -> device.tap("Vocabulary Star")); // the list under the offer takes no tap
         StandIns.adLoadsToFill = 1;
         StandIns.payRewards = true;
         device.tap("Watch video ad").run(1000);

@@ -53,7 +53,7 @@ public class SettingsTest {
         device.current().finish();
         device.run(500);
         device.launch();
-        assertTrue(device.runUntil(main2.class, null, 20000));
+        assertTrue(device.runUntil(main2.class, "Games", 20000));
         device.tap("imageview_settings");
         assertTrue(device.runUntil(settingspage.class, "Sound", 5000));
         assertFalse(settingspage.mostCurrent._b4xswitch_sound._getvalue());

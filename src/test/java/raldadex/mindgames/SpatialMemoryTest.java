@@ -1,6 +1,7 @@
 package raldadex.mindgames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -34,9 +35,12 @@ public class SpatialMemoryTest extends GamePlay {
         for (int trial = 0; trial < 14; trial++) {
             device.run(4000);
             targets.addAll(spatialmemory._currenttrialdata.getObject());
-            for (Object cell : spatialmemory._currenttrialdata.getObject())
-                if (trial > 0 || !cell.equals(spatialmemory._currenttrialdata.Get(0)))
+            for (Object cell : spatialmemory._currenttrialdata.getObject()) // 150 ms apart; each counts when its 300 ms turn ends, the last not yet
+                if (trial > 0 || !cell.equals(spatialmemory._currenttrialdata.Get(0))) {
                     spatialmemory.mostCurrent._stimuli[(Integer) cell].getObject().performClick();
+                    device.run(150);
+                }
+            assertFalse(spatialmemory._responselist.getObject().contains(spatialmemory._currenttrialdata.Get(spatialmemory._currenttrialdata.getSize() - 1)));
             for (int cell = 0; trial == 1 && cell < 25; cell++)
                 if (!spatialmemory._currenttrialdata.getObject().contains(cell)) {
                     spatialmemory.mostCurrent._stimuli[cell].getObject().performClick();
