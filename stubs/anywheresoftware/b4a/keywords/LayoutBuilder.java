@@ -1,8 +1,10 @@
 /* Stand-in for the BASIC-for-Android runtime's keywords.LayoutBuilder: the designer-script side of
- * LoadLayout. runScript finds and runs designerscripts.LS_<layout>.LS_general with the loaded views;
+ * LoadLayout. runScript finds and runs designerscripts.LS_<layout>.LS_general with the loaded views,
+ * then the script of the variant that fits the screen (portrait: LS_320x480_*, landscape: LS_480x320_*);
  * setScaleRate / scaleView / scaleAll are the AutoScale helpers that the scripts call. */
 package anywheresoftware.b4a.keywords;
 
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
@@ -80,24 +82,30 @@ public class LayoutBuilder {
         } catch (ClassNotFoundException e) {
             return false;
         }
-        Method m = null;
+        DisplayMetrics dm = BA.applicationContext.getResources().getDisplayMetrics();
+        String variant = dm.widthPixels > dm.heightPixels ? "LS_480x320_" : "LS_320x480_";
+        Method general = null, fit = null;
         for (Method x : c.getMethods())
             if (x.getName().equals("LS_general"))
-                m = x;
-        if (m == null)
+                general = x;
+            else if (x.getName().startsWith(variant))
+                fit = x;
+        if (general == null && fit == null)
             return false;
         width = parentWidth;
         height = parentHeight;
         scale = Common.Density;
-        try {
-            m.invoke(null, ba, parent, new LayoutValues(), new HashMap<String, Object>(), views,
-                    parentWidth, parentHeight, scale);
-        } catch (InvocationTargetException e) {
-            Throwable t = e.getCause();
-            if (t instanceof Exception)
-                throw (Exception) t;
-            throw (Error) t;
-        }
+        for (Method m : new Method[] {general, fit})
+            if (m != null)
+                try {
+                    m.invoke(null, ba, parent, new LayoutValues(), new HashMap<String, Object>(), views,
+                            parentWidth, parentHeight, scale);
+                } catch (InvocationTargetException e) {
+                    Throwable t = e.getCause();
+                    if (t instanceof Exception)
+                        throw (Exception) t;
+                    throw (Error) t;
+                }
         return true;
     }
 }
