@@ -35,10 +35,12 @@ public class SpatialMemoryTest extends GamePlay {
         for (int trial = 0; trial < 14; trial++) {
             device.run(4000);
             targets.addAll(spatialmemory._currenttrialdata.getObject());
-            for (Object cell : spatialmemory._currenttrialdata.getObject()) // 150 ms apart; each counts when its 300 ms turn ends, the last not yet
+            for (Object cell : spatialmemory._currenttrialdata.getObject()) // a finger on each, 150 ms apart; each counts when its 300 ms turn ends, the last not yet
                 if (trial > 0 || !cell.equals(spatialmemory._currenttrialdata.Get(0))) {
-                    spatialmemory.mostCurrent._stimuli[(Integer) cell].getObject().performClick();
-                    device.run(150);
+                    android.view.View v = spatialmemory.mostCurrent._stimuli[(Integer) cell].getObject();
+                    int[] at = new int[2];
+                    v.getLocationOnScreen(at);
+                    device.tap((at[0] + v.getWidth() / 2) + "," + (at[1] + v.getHeight() / 2)).run(50); // a finger on its middle
                 }
             assertFalse(spatialmemory._responselist.getObject().contains(spatialmemory._currenttrialdata.Get(spatialmemory._currenttrialdata.getSize() - 1)));
             for (int cell = 0; trial == 1 && cell < 25; cell++)
