@@ -110,6 +110,8 @@ public class BA {
 
     public void setActivityPaused(boolean value) {
         sharedProcessBA.isActivityPaused = value;
+        if (!value)
+            anywheresoftware.b4a.keywords.Common.StartingActivities.remove(className);
         if (!value && !sharedProcessBA.pausedQueue.isEmpty()) {
             ArrayList<Runnable> q = new ArrayList<Runnable>(sharedProcessBA.pausedQueue);
             sharedProcessBA.pausedQueue.clear();

@@ -329,7 +329,11 @@ public class Common {
         return callSub(ba, component, sub, arg1, arg2);
     }
 
-    /** Posts the call; an activity or service that is not running is started first, and the call
+    /** Activities asked to start and not yet resumed (class names), so that a delayed call does not
+     * start a second one while the first is on its way. */
+    public static final java.util.Set<String> StartingActivities = new java.util.HashSet<String>();
+
+    /** Posts the call; an activity or service that is not running is started first (unless it is on its way), and the call
      * waits (up to about ten seconds of looper time) until it can take events. */
     private static void callSubDelayed(final BA ba, final Object component, final String sub, final Object... args) {
         BA.handler.post(new Runnable() {
@@ -347,7 +351,7 @@ public class Common {
                     started = true;
                     if (Service.class.isAssignableFrom(c))
                         StartService(ba, c);
-                    else if (Activity.class.isAssignableFrom(c))
+                    else if (Activity.class.isAssignableFrom(c) && !StartingActivities.contains(c.getName()))
                         StartActivity(ba, c);
                 }
                 if (++tries < 400)
@@ -395,6 +399,8 @@ public class Common {
 
     public static void StartActivity(BA ba, Object activity) {
         Intent i = intentFor(ba, activity);
+        if (i.getComponent() != null)
+            StartingActivities.add(i.getComponent().getClassName());
         Activity a = activityOf(ba);
         if (a != null && !a.isFinishing()) {
             a.startActivity(i);

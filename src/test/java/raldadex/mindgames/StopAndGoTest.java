@@ -21,12 +21,13 @@ public class StopAndGoTest extends EngineGames {
         assertEquals(wrong + (kind == 2 ? 1 : 0), g._ongoinggameinfo.CurrentIncorrect);
     }
 
-    /** Waits for the next trial's picture. */
+    /** Waits for the next trial's picture, and the frame that lays it out. */
     private void nextTrial() {
         for (int t = 0; t < 100 && stopandgo1._itemtmr.getEnabled(); t++)
             run(50);
         for (int t = 0; t < 100 && !stopandgo1._itemtmr.getEnabled(); t++)
             run(50);
+        run(100);
     }
 
     /** The picture's top on the screen: its holder's place plus its own top, whatever its turn. */
