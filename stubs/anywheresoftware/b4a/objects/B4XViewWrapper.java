@@ -215,18 +215,23 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     // ------------------------------------------------------------ animations
 
-    public void SetLayoutAnimated(int duration, final int left, final int top, final int width, final int height) {
-        final int l0 = getLeft(), t0 = getTop(), w0 = getWidth(), h0 = getHeight();
-        if (duration <= 0) {
-            setLayout(left, top, width, height);
-            return;
+    /** The layout takes the target at once (Left, Top, Width and Height read it from the call on);
+     * the view is seen moving there from where it is seen now, by a translation and a scale (from
+     * its top left corner) that run back to none. A new call takes over from a running move. */
+    public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
+        View v = v();
+        float l0 = getLeft() + v.getTranslationX(), t0 = getTop() + v.getTranslationY();
+        float w0 = getWidth() * v.getScaleX(), h0 = getHeight() * v.getScaleY();
+        setLayout(left, top, width, height);
+        if (duration > 0) {
+            v.setPivotX(0);
+            v.setPivotY(0);
+            v.setTranslationX(l0 - left);
+            v.setTranslationY(t0 - top);
+            v.setScaleX(width > 0 ? w0 / width : 1);
+            v.setScaleY(height > 0 ? h0 / height : 1);
         }
-        ValueAnimator a = ValueAnimator.ofFloat(0f, 1f).setDuration(duration);
-        a.addUpdateListener(an -> {
-            float f = an.getAnimatedFraction();
-            setLayout((int) (l0 + (left - l0) * f), (int) (t0 + (top - t0) * f), (int) (w0 + (width - w0) * f), (int) (h0 + (height - h0) * f));
-        });
-        a.start();
+        v.animate().translationX(0).translationY(0).scaleX(1).scaleY(1).setDuration(Math.max(duration, 0)).withEndAction(v::resetPivot).start();
     }
 
     private void setLayout(int left, int top, int width, int height) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import java.util.Set;
+import java.util.TreeSet;
+
 import org.junit.Test;
 
 /** Stop and Go: tap the picture when it is a go picture, not when it is a stop picture. */
@@ -38,6 +41,15 @@ public class StopAndGoTest extends EngineGames {
         return at[1] + stim.getTop();
     }
 
+    /** The side squares' places (left,top). */
+    private static Set<String> squares() {
+        Set<String> at = new TreeSet<>();
+        for (anywheresoftware.b4a.objects.B4XViewWrapper s : new anywheresoftware.b4a.objects.B4XViewWrapper[] {stopandgo1.mostCurrent._ssb1,
+                stopandgo1.mostCurrent._ssb2, stopandgo1.mostCurrent._ssb3, stopandgo1.mostCurrent._ssb4})
+            at.add(s.getLeft() + "," + s.getTop());
+        return at;
+    }
+
     @Test
     public void playsARoundToItsResults() throws Exception {
         start("STOPANDGO1");
@@ -52,6 +64,17 @@ public class StopAndGoTest extends EngineGames {
             nextTrial();
         assertEquals(y, stimY());
         assertTrue(y >= 0);
+        // from 40 s left each trial swaps the side squares in a 500 ms move; a tap ends the trial
+        // and the next starts while the move runs: the squares stay on their four corners
+        Set<String> corners = squares();
+        for (int t = 0; t < 1000 && game()._ongoinggameinfo.TimeLeft >= 40; t++)
+            run(50);
+        for (int k = 0; k < 10; k++) {
+            nextTrial();
+            click((View) stopandgo1.mostCurrent._stim.getObject());
+        }
+        run(600);
+        assertEquals(corners, squares());
         Object score = results(125000);
         // the row as saved at the end (a last item may still be scored while the results open)
         String[] saved = row("STOPANDGO1").split(" ");
