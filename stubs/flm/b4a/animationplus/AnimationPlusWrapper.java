@@ -1,39 +1,42 @@
 /* Stand-in for the AnimationPlus library (flm.b4a.animationplus): alpha and centred-rotation view
- * animations over android.view.animation, raising <EventName>_AnimationEnd when one finishes. */
+ * animations that set the view's own alpha or rotation each frame (so the screen draws them),
+ * raising <EventName>_AnimationEnd when one finishes. */
 package flm.b4a.animationplus;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.util.Property;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
-import android.view.animation.RotateAnimation;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
-public class AnimationPlusWrapper extends AbsObjectWrapper<Animation> {
+public class AnimationPlusWrapper extends AbsObjectWrapper<ValueAnimator> {
+    private static final Map<View, Animator> running = new WeakHashMap<>();
+    private BA ba;
+    private String ev;
+    private Property<View, Float> property;
+    private boolean persist;
+
     public void InitializeAlpha(BA ba, String EventName, float FromAlpha, float ToAlpha) {
-        init(ba, EventName, new AlphaAnimation(FromAlpha, ToAlpha));
+        init(ba, EventName, View.ALPHA, FromAlpha, ToAlpha);
     }
 
     /** Rotates the view about its own centre. */
-    public void InitializeRotateCenter(BA ba, String EventName, float FromDegrees, float ToDegrees, View View) {
-        init(ba, EventName, new RotateAnimation(FromDegrees, ToDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f));
+    public void InitializeRotateCenter(BA ba, String EventName, float FromDegrees, float ToDegrees, View view) {
+        init(ba, EventName, View.ROTATION, FromDegrees, ToDegrees);
     }
 
-    private void init(final BA ba, String EventName, Animation a) {
-        final String ev = EventName.toLowerCase(BA.cul) + "_animationend";
-        a.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationStart(Animation animation) {
-            }
-
-            public void onAnimationEnd(Animation animation) {
-                ba.raiseEventFromUI(AnimationPlusWrapper.this, ev);
-            }
-
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
-        setObject(a);
+    private void init(BA ba, String EventName, Property<View, Float> property, float from, float to) {
+        this.ba = ba;
+        ev = EventName.toLowerCase(BA.cul) + "_animationend";
+        this.property = property;
+        persist = false;
+        setObject(ValueAnimator.ofFloat(from, to));
     }
 
     public void setDuration(long Duration) {
@@ -42,10 +45,42 @@ public class AnimationPlusWrapper extends AbsObjectWrapper<Animation> {
 
     /** Whether the view keeps the animation's end state. */
     public void setPersistAfter(boolean PersistAfter) {
-        getObject().setFillAfter(PersistAfter);
+        persist = PersistAfter;
     }
 
-    public void Start(View View) {
-        View.startAnimation(getObject());
+    /** Takes over from an animation still running on the view. */
+    public void Start(final View view) {
+        Animator old = running.get(view);
+        if (old != null)
+            old.cancel();
+        final ValueAnimator a = getObject();
+        final Property<View, Float> p = property;
+        final float before = p.get(view);
+        final boolean keep = persist;
+        if (p == View.ROTATION)
+            view.resetPivot(); // the centre, as the view's size stands when drawn
+        a.removeAllUpdateListeners();
+        a.removeAllListeners();
+        a.addUpdateListener(u -> p.set(view, (Float) u.getAnimatedValue()));
+        a.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (running.get(view) == a)
+                    running.remove(view);
+                if (!keep)
+                    p.set(view, before);
+                if (!cancelled)
+                    ba.raiseEventFromUI(AnimationPlusWrapper.this, ev);
+            }
+        });
+        running.put(view, a);
+        a.start();
     }
 }
