@@ -1,43 +1,52 @@
-/* Stand-in for the BASIC-for-Android runtime's AnimationWrapper: a real android.view.animation
- * Animation (scale around the centre, translation, ...) started on a view; its end raises
- * <eventname>_animationend. */
+/* Stand-in for the BASIC-for-Android runtime's AnimationWrapper: scale around the centre or
+ * translation of a view, run over the duration by a ValueAnimator on the view's own scale and
+ * translation (so the screen draws each frame as it is), put back at the end; its end raises
+ * <eventname>_animationend with the android.view.animation.Animation object as the Sender. */
 package anywheresoftware.b4a.objects;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.Animation;
-import android.view.animation.ScaleAnimation;
-import android.view.animation.TranslateAnimation;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class AnimationWrapper extends AbsObjectWrapper<Animation> {
     public static final int REPEAT_REVERSE = Animation.REVERSE;
+    /** The animator running on each view: a view runs one animation at a time. */
+    private static final Map<View, ValueAnimator> running = new WeakHashMap<>();
 
-    private void init(final BA ba, String eventName, final Animation a) {
-        final String ev = eventName.toLowerCase(BA.cul) + "_animationend";
-        a.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationStart(Animation animation) {
-            }
+    /** What the callers hold and get back as the Sender: duration, repeat and the from/to values. */
+    private static final class Values extends Animation {
+        final BA ba;
+        final String event;
+        final boolean scale;
+        final float fromX, fromY, toX, toY;
 
-            public void onAnimationEnd(Animation animation) {
-                ba.raiseEventFromUI(animation, ev);
-            }
-
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
-        setObject(a);
+        Values(BA ba, String eventName, boolean scale, float fromX, float fromY, float toX, float toY) {
+            this.ba = ba;
+            this.event = eventName.toLowerCase(BA.cul) + "_animationend";
+            this.scale = scale;
+            this.fromX = fromX;
+            this.fromY = fromY;
+            this.toX = toX;
+            this.toY = toY;
+        }
     }
 
     /** Scales the view from (fromX, fromY) to (toX, toY) around its centre. */
     public void InitializeScaleCenter(BA ba, String eventName, float fromX, float fromY, float toX, float toY, View view) {
-        init(ba, eventName, new ScaleAnimation(fromX, toX, fromY, toY, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f));
+        setObject(new Values(ba, eventName, true, fromX, fromY, toX, toY));
     }
 
     /** Moves the view by (fromDX, fromDY) to (toDX, toDY) pixels. */
     public void InitializeTranslate(BA ba, String eventName, float fromDX, float fromDY, float toDX, float toDY) {
-        init(ba, eventName, new TranslateAnimation(fromDX, toDX, fromDY, toDY));
+        setObject(new Values(ba, eventName, false, fromDX, fromDY, toDX, toDY));
     }
 
     public void setDuration(long ms) {
@@ -52,11 +61,56 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
         getObject().setRepeatMode(mode);
     }
 
-    public void Start(View view) {
-        view.startAnimation(getObject());
+    /** Replaces the view's running animation, which then raises no end. */
+    public void Start(final View view) {
+        final Values a = (Values) getObject();
+        ValueAnimator old = running.remove(view);
+        if (old != null)
+            old.cancel(); // puts the view back; no longer the view's, it raises no end
+        final float sx = view.getScaleX(), sy = view.getScaleY(), tx = view.getTranslationX(), ty = view.getTranslationY();
+        if (a.scale) {
+            view.setPivotX(view.getWidth() / 2f);
+            view.setPivotY(view.getHeight() / 2f);
+        }
+        final ValueAnimator va = ValueAnimator.ofFloat(0, 1);
+        va.setDuration(a.getDuration());
+        va.setRepeatCount(a.getRepeatCount());
+        va.setRepeatMode(a.getRepeatMode()); // Animation.RESTART and REVERSE are ValueAnimator's values
+        va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            public void onAnimationUpdate(ValueAnimator v) {
+                float f = (Float) v.getAnimatedValue(), x = a.fromX + (a.toX - a.fromX) * f, y = a.fromY + (a.toY - a.fromY) * f;
+                if (a.scale) {
+                    view.setScaleX(x);
+                    view.setScaleY(y);
+                } else {
+                    view.setTranslationX(tx + x);
+                    view.setTranslationY(ty + y);
+                }
+            }
+        });
+        va.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                if (!a.getFillAfter()) {
+                    view.setScaleX(sx);
+                    view.setScaleY(sy);
+                    view.setTranslationX(tx);
+                    view.setTranslationY(ty);
+                }
+                if (running.get(view) == va) {
+                    running.remove(view);
+                    a.ba.raiseEventFromUI(a, a.event);
+                }
+            }
+        });
+        running.put(view, va);
+        va.start();
     }
 
+    /** Ends the view's running animation, which raises its end as a finished one does. */
     public void Stop(View view) {
-        view.clearAnimation();
+        ValueAnimator va = running.get(view);
+        if (va != null)
+            va.cancel();
     }
 }

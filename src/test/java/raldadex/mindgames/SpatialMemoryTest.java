@@ -39,8 +39,8 @@ public class SpatialMemoryTest extends GamePlay {
                 if (trial > 0 || !cell.equals(spatialmemory._currenttrialdata.Get(0))) {
                     android.view.View v = spatialmemory.mostCurrent._stimuli[(Integer) cell].getObject();
                     int[] at = new int[2];
-                    v.getLocationOnScreen(at);
-                    device.tap((at[0] + v.getWidth() / 2) + "," + (at[1] + v.getHeight() / 2)).run(50); // a finger on its middle
+                    ((android.view.View) v.getParent()).getLocationOnScreen(at); // its middle stays put while it turns
+                    device.tap((at[0] + v.getLeft() + v.getWidth() / 2) + "," + (at[1] + v.getTop() + v.getHeight() / 2)).run(50); // a finger on its middle
                 }
             assertFalse(spatialmemory._responselist.getObject().contains(spatialmemory._currenttrialdata.Get(spatialmemory._currenttrialdata.getSize() - 1)));
             for (int cell = 0; trial == 1 && cell < 25; cell++)

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Test;
@@ -27,10 +29,22 @@ public class VisualPursuitTest extends EngineGames {
     /**
      * One miss lets play go on; a second miss in a row ends the round. From the fourth trial (9
      * swaps) on, each swap shows one distractor box, over the cup that the swap leaves in place.
+     * Each trial opens with cup2 lifting over two seconds: a second in, the screen shows the
+     * ball's bottom under it.
      */
     @Test
     public void twoMissesInARowEndTheRound() throws Exception {
         stepgame g = start("VISUALPURSUIT");
+        run(1000);
+        View ball = (View) visualpursuit.mostCurrent._ball.getObject(), screen = device.current().getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap own = Bitmap.createBitmap(ball.getWidth(), ball.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shown));
+        ball.draw(new Canvas(own));
+        int[] at = new int[2];
+        ball.getLocationInWindow(at);
+        int x = ball.getWidth() / 2, y = ball.getHeight() - 8;
+        assertEquals(own.getPixel(x, y), shown.getPixel(at[0] + x, at[1] + y));
         assertFalse(question());
         assertFalse(cup("cup2"));
         assertEquals(1, g._ongoinggameinfo.currentscore);
