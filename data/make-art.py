@@ -28,8 +28,10 @@ def inside(kind, x, y, w, h):
         return abs(abs(u) - abs(v)) <= 0.3 and abs(u) <= 0.75 and abs(v) <= 0.75
     return True                                            # "fill"
 
-def png(name, w, h, bg, fg, kind):
-    rows = b"".join(b"\0" + b"".join(bytes(fg if inside(kind, x, y, w, h) else bg)
+def png(name, w, h, bg, fg, kind, box=None):
+    """box (left, top, side): the square that the shape fills, else the whole picture."""
+    left, top, bw, bh = (box[0], box[1], box[2], box[2]) if box else (0, 0, w, h)
+    rows = b"".join(b"\0" + b"".join(bytes(fg if inside(kind, x - left, y - top, bw, bh) else bg)
                                       for x in range(w)) for y in range(h))
     def chunk(t, d):
         return struct.pack(">I", len(d)) + t + d + struct.pack(">I", zlib.crc32(t + d))
