@@ -1394,11 +1394,10 @@ mostCurrent._misc._normalizetext(mostCurrent.activityBA,_normallabels);
 _boldlabels = new anywheresoftware.b4a.objects.collections.List();
 _boldlabels.Initialize2(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._lblgametitle.getObject()),(Object)(mostCurrent._lblhowtotitle.getObject()),(Object)(mostCurrent._lblgoaltitle.getObject())}));
 mostCurrent._misc._normalizetext(mostCurrent.activityBA,_boldlabels);
-// The title ends 4 units larger than its normalized size. The next calls fit only top-panel texts
-// that overflow, the title (not a child of pnltop) on its own.
+// The title ends 4 units larger than its normalized size. The next call fits only top-panel texts
+// that overflow.
 mostCurrent._lblgametitle.setTextSize((float) (mostCurrent._lblgametitle.getTextSize()+4));
 mostCurrent._labelsextra._fitalltextonlyforoverflows(mostCurrent.activityBA,(anywheresoftware.b4a.objects.B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.ViewGroup)(mostCurrent._pnltop.getObject()))));
-mostCurrent._labelsextra._autosizetextwithmax(mostCurrent.activityBA,mostCurrent._lblgametitle,mostCurrent._lblgametitle.getText(),(int) (mostCurrent._lblgametitle.getTextSize()));
 if (mostCurrent._globalvars._darkmode) { 
 mostCurrent._panelhelper._applydefaultdarktheme(mostCurrent.activityBA,(anywheresoftware.b4a.objects.B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().getObject()))),Common.True);
 mostCurrent._panelhelper._applydefaultdarktheme(mostCurrent.activityBA,(anywheresoftware.b4a.objects.B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.ViewGroup)(mostCurrent._bottombuttonspanel.getObject()))),Common.True);

@@ -81,10 +81,8 @@ if (((map.get(_namonw)).vw.getTop()+(map.get(_namonw)).vw.getHeight())>(map.get(
 }
 public static void LS_general(BA ba, android.view.View __V, LayoutValues LV, Map Params, Map<String, LayoutBuilder.ViewWrapperAndAnchor> map, int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3);
-// The divider and pnltop's width are set after scaleAll, so the scaling does not change these
-// values: pnltop spans the screen behind the art's clear parts.
+// The divider is sized after scaleAll, so the scaling does not change these values.
 LayoutBuilder.scaleAll(map);
-(map.get("pnltop")).vw.setWidth((int)(1d*width));
 (map.get("linetopdivider")).vw.setHeight((int)(2*scale));
 (map.get("linetopdivider")).vw.setLeft((int)(0));
 (map.get("linetopdivider")).vw.setWidth((int)(1d*width));
