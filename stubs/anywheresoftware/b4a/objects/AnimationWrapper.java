@@ -68,10 +68,8 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
         if (old != null)
             old.cancel(); // puts the view back; no longer the view's, it raises no end
         final float sx = view.getScaleX(), sy = view.getScaleY(), tx = view.getTranslationX(), ty = view.getTranslationY();
-        if (a.scale) {
-            view.setPivotX(view.getWidth() / 2f);
-            view.setPivotY(view.getHeight() / 2f);
-        }
+        if (a.scale)
+            view.resetPivot(); // the centre, as the view's size stands when drawn
         final ValueAnimator va = ValueAnimator.ofFloat(0, 1);
         va.setDuration(a.getDuration());
         va.setRepeatCount(a.getRepeatCount());

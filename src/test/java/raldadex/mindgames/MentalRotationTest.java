@@ -17,14 +17,12 @@ public class MentalRotationTest extends EngineGames {
         answer(true);
         answer(false);
         // the screen as the launcher draws it shows the third trial's squares, each turned by its angle
-        View screen = device.current().getWindow().getDecorView();
-        Bitmap shown = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(shown));
+        Bitmap shown = device.screen();
         for (Object o : new Object[] {mentalrotation.mostCurrent._sb1.getObject(), mentalrotation.mostCurrent._sb2.getObject()}) {
             View square = (View) o;
             int[] at = new int[2];
             ((View) square.getParent()).getLocationInWindow(at);
-            Bitmap own = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap own = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(own);
             c.translate(at[0] + square.getLeft(), at[1] + square.getTop());
             c.concat(square.getMatrix());

@@ -2,8 +2,6 @@ package raldadex.mindgames;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import java.io.FileOutputStream;
 
@@ -59,9 +57,7 @@ public class Start {
             device.run(500);
             print(device, step);
         }
-        View screen = device.current().getWindow().getDecorView();
-        Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(png));
+        Bitmap png = device.screen();
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             png.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

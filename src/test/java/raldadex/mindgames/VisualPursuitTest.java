@@ -36,10 +36,8 @@ public class VisualPursuitTest extends EngineGames {
     public void twoMissesInARowEndTheRound() throws Exception {
         stepgame g = start("VISUALPURSUIT");
         run(1000);
-        View ball = (View) visualpursuit.mostCurrent._ball.getObject(), screen = device.current().getWindow().getDecorView();
-        Bitmap shown = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        Bitmap own = Bitmap.createBitmap(ball.getWidth(), ball.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(shown));
+        View ball = (View) visualpursuit.mostCurrent._ball.getObject();
+        Bitmap shown = device.screen(), own = Bitmap.createBitmap(ball.getWidth(), ball.getHeight(), Bitmap.Config.ARGB_8888);
         ball.draw(new Canvas(own));
         int[] at = new int[2];
         ball.getLocationInWindow(at);
