@@ -707,20 +707,22 @@ mostCurrent._starter._db._loadgames();
 return "";
 }
 /**
- * At most two lines, with the size stepped in increments of 1 between the two bounds. The final 2
+ * At most two lines; on API 26 and later the size is stepped in increments of 1 between the two bounds. The final 2
  * is TypedValue.COMPLEX_UNIT_SP, so the bounds are in sp.
  */
 public static String  _configuredevelopertext(anywheresoftware.b4a.objects.B4XViewWrapper _xview,int _minimumsize,int _maximumsize) throws Exception{
 anywheresoftware.b4j.object.JavaObject _textview = null;
 int _granularity = 0;
-// up to two lines, auto-sized between the given text sizes
+// up to two lines, auto-sized between the given text sizes on API 26 and later
 _textview = (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _xview.getObject()));
 _textview.RunMethod("setSingleLine",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.False)});
 _textview.RunMethod("setMaxLines",new Object[]{(Object)(2)});
 _granularity = (int) (1);
 // setAutoSizeTextTypeUniformWithConfiguration is a TextView method, reached through JavaObject by
 // name.
+if (android.os.Build.VERSION.SDK_INT >= 26) {
 _textview.RunMethod("setAutoSizeTextTypeUniformWithConfiguration",new Object[]{(Object)(_minimumsize),(Object)(_maximumsize),(Object)(_granularity),(Object)(2)});
+ };
 return "";
 }
 /**

@@ -1481,10 +1481,10 @@ return "";
 public String  _shrinktofitatlayout(LabelWrapper _lbl) throws Exception{
 // Floor keeps the maximum at or below the current size, so 14.6 becomes 14. The call passes a
 // minimum of 8, a step of 1 and unit 2, which is TypedValue.COMPLEX_UNIT_SP. Empty text, or a size
-// of 8 or less, leaves the label unchanged.
+// of 8 or less, or an API level below 26, leaves the label unchanged.
 int _maxsize = (int) (Common.Floor(_lbl.getTextSize()));
  // let Android shrink the text between 8sp and the current size
-if (_maxsize>8 && _lbl.getText().length()!=0) { 
+if (_maxsize>8 && _lbl.getText().length()!=0 && android.os.Build.VERSION.SDK_INT >= 26) { 
 ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _lbl.getObject())).RunMethod("setAutoSizeTextTypeUniformWithConfiguration",new Object[] {(Object)(8),(Object)(_maxsize),(Object)(1),(Object)(2)});
  };
 return "";
