@@ -954,7 +954,7 @@ case 32:
 this.state = 35;
 // The final decision. Type 0 always opens the rating page. Type 1 needs 5 stars. Type 2 needs a
 // positive answer. Type 3 needs both. An excluded version always qualifies.
-if (parent.mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==0 || (parent.mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==1 && _dialogresult.StarResponse.equals(BA.NumberToString(5))) || (parent.mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==2 && _result==parent.mostCurrent._xui.DialogResponse_Positive) || (parent.mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==3 && _result==parent.mostCurrent._xui.DialogResponse_Positive && _dialogresult.StarResponse.equals(BA.NumberToString(5))) || parent.mostCurrent._globalvars._remotecfgdata.RatingScreening_VersionExclude.contains(parent.mostCurrent._globalvars._version)) { 
+if (parent.mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==0 || (parent.mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==1 && _dialogresult != null && _dialogresult.StarResponse.equals(BA.NumberToString(5))) || (parent.mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==2 && _result==parent.mostCurrent._xui.DialogResponse_Positive) || (parent.mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==3 && _result==parent.mostCurrent._xui.DialogResponse_Positive && _dialogresult.StarResponse.equals(BA.NumberToString(5))) || parent.mostCurrent._globalvars._remotecfgdata.RatingScreening_VersionExclude.contains(parent.mostCurrent._globalvars._version)) { 
 this.state = 34;
 }if (true) break;
 
@@ -975,6 +975,7 @@ _rb_finished(anywheresoftware.b4a.keywords.Common.False);
 
 case 38:
 this.state = -1;
+DateTime.setDateFormat(_oldformat);
 if (true) break;
 
             }

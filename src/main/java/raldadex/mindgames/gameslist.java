@@ -911,7 +911,7 @@ this.state = 43;
 // && binds tighter than ||, so each Type clause carries its own condition. For example, type 3
 // rates only when Rate was chosen and the stars were "5". The version exclusion alone is also
 // enough.
-if (mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==0 || mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==1 && _dialogresult.StarResponse.equals(BA.NumberToString(5)) || mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==2 && _result==-1 || mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==3 && _result==-1 && _dialogresult.StarResponse.equals(BA.NumberToString(5)) || mostCurrent._globalvars._remotecfgdata.RatingScreening_VersionExclude.contains(mostCurrent._globalvars._version)) { 
+if (mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==0 || mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==1 && _dialogresult != null && _dialogresult.StarResponse.equals(BA.NumberToString(5)) || mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==2 && _result==-1 || mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==3 && _result==-1 && _dialogresult.StarResponse.equals(BA.NumberToString(5)) || mostCurrent._globalvars._remotecfgdata.RatingScreening_VersionExclude.contains(mostCurrent._globalvars._version)) { 
 this.state = 42;
 }
 break;

@@ -1048,7 +1048,7 @@ public class gameslistfiltered extends SafeAreaActivity implements B4AActivity {
                             // stays 0 when the yes/no question was not asked, so the clauses for
                             // types 2 and 3 cannot match then.
                             if (globalvars._remotecfgdata.RatingScreening_Type == 0
-                                    || globalvars._remotecfgdata.RatingScreening_Type == 1 && _dialogresult.StarResponse.equals(BA.NumberToString(5))
+                                    || globalvars._remotecfgdata.RatingScreening_Type == 1 && _dialogresult != null && _dialogresult.StarResponse.equals(BA.NumberToString(5))
                                     || globalvars._remotecfgdata.RatingScreening_Type == 2 && _result == -1
                                     || globalvars._remotecfgdata.RatingScreening_Type == 3 && _result == -1 && _dialogresult.StarResponse.equals(BA.NumberToString(5))
                                     || globalvars._remotecfgdata.RatingScreening_VersionExclude.contains(globalvars._version)) {

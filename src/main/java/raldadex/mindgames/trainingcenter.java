@@ -972,7 +972,7 @@ case 37:
 state = 40;
 // && binds tighter than ||. Type 0 always opens the store; type 1 opens it only with a five-star
 // answer.
-if (mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==0 || mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==1 && _dialogresult.StarResponse.equals(BA.NumberToString(5))) { 
+if (mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==0 || mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==1 && _dialogresult != null && _dialogresult.StarResponse.equals(BA.NumberToString(5))) { 
 state = 39;
 }else if(mostCurrent._globalvars._remotecfgdata.RatingScreening_Type==2 && _result==mostCurrent._xui.DialogResponse_Positive) { 
 state = 39;
