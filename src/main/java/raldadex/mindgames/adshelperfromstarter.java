@@ -1064,9 +1064,9 @@ public static class MyFullScreenContentCallback extends FullScreenContentCallbac
 		BA.Log("full screen content dismissed " + lastRewardShownType);
 		isShowingAd = false;
         // Routing depends only on the static lastRewardShownType. A rewarded type reaches
-        // event_dismissed_rewarded only once some reward item has been recorded; the open ad type
+        // event_dismissed_rewarded whether or not a reward was earned; the open ad type
         // reaches event_dismissed_openad.
-        if (lastRewardItem != null && !lastRewardShownType.equals("OpenAd")) {
+        if ("RewardedVideo".equals(lastRewardShownType) || "RewardedInterstitial".equals(lastRewardShownType)) {
 			target.getBA().raiseEventFromDifferentThread(target, null, 0, "event_dismissed_rewarded", false, new Object[] {rewarded,lastRewardItem,lastRewardShownType});
         } else if (lastRewardShownType == "OpenAd") {
 			target.getBA().raiseEventFromDifferentThread(target, null, 0, "event_dismissed_openad", false, new Object[] {lastRewardShownType});
