@@ -179,7 +179,7 @@ this._stepsize = _stepsize;
 // 50 / 10 gives 5 steps, and over 1000 ms each tick is 200 ms. A step size of 12 gives 4 steps,
 // and the last tick reaches only 48/50 of the line. The end marker is still drawn at the exact end
 // point.
-_totalsteps = (int) (_distance/(double)_stepsize);
+_totalsteps = Math.max(1, (int) (_distance/(double)_stepsize));
 // Spread the total animation time evenly over the steps
 _t.Initialize(ba,"t",(long) (_timeelapsed/(double)_totalsteps));
 _x1 = _startx;
@@ -190,7 +190,7 @@ _currentdistance = (float) (0);
 _stepcount = (int) (0);
 _intercept = (int) (_y1-_slope*_x1);
 // _t_tick raises _finished only when the step count equals _totalsteps, and the count starts at 1.
-// A length shorter than one step therefore gives 0 steps, and _finished never fires.
+// A length shorter than one step still gives 1 step, so _finished fires on the first tick.
 _t.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _springsize = 0;
 _springsize = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
@@ -222,7 +222,7 @@ int _springsize = 0;
 _stepcount = (int) (_stepcount+1);
 // This is a fraction of the full length, from 0 up to about 1, not a distance in pixels. Step 3 of
 // 5 gives 3*10/50 = 0.6.
-_currentdistance = (float) ((_stepcount*_stepsize)/(double)_distance);
+_currentdistance = (float) Math.min(1, (_stepcount*_stepsize)/(double)_distance);
 _nextx = 0;
 _nexty = 0;
 // The head point is interpolated from the deltas. For example, 0.6 of (30,40) from (0,0) is
