@@ -225,7 +225,7 @@ raldadex.mindgames.griditem _acurrentcard = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("424641537","AddDisplayItem grid_item_index="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_grid_item_index))+", display_item_count="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_display_item_count)),mostCurrent._colorsextra._bisque);
 _acurrentcard = (raldadex.mindgames.griditem)(mostCurrent._gr._itemslist.Get(_grid_item_index));
 // Uses the newest (last) entries of List1 and List2 for this grid item.
-_acurrentcard._setbackground(mostCurrent._images[(int) ((BA.ObjectToNumber(mostCurrent._game._extralistinfo.List1.Get((int) (mostCurrent._game._extralistinfo.List1.getSize()-1)))-1))]);
+_acurrentcard._setbackground(mostCurrent._images[(int) ((BA.ObjectToNumber(mostCurrent._game._extralistinfo.List1.Get((int) (mostCurrent._game._extralistinfo.List1.getSize()-1)))))]);
 _acurrentcard._imagebackgroundcolorview.setColor((int) (mostCurrent._misc._getcolor(mostCurrent.activityBA,anticipation3._colorsarr[(int) (BA.ObjectToNumber(mostCurrent._game._extralistinfo.List2.Get((int) (mostCurrent._game._extralistinfo.List2.getSize()-1))))])));
 return "";
 }
@@ -265,7 +265,7 @@ for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5)
 _acurrentcard = (raldadex.mindgames.griditem)(mostCurrent._gr._itemslist.Get(_i));
 _nextcard = (raldadex.mindgames.griditem)(mostCurrent._gr._itemslist.Get((int) (_i+1)));
 _acurrentcard._imagebackgroundcolorview.setColor(_nextcard._imagebackgroundcolorview.getColor());
-_acurrentcard._setbackground(mostCurrent._images[(int) ((BA.ObjectToNumber(mostCurrent._game._extralistinfo.List1.Get((int) (_i+1)))-1))].Resize(_acurrentcard._imageviewitem.getWidth(),_acurrentcard._imageviewitem.getHeight(),anywheresoftware.b4a.keywords.Common.True));
+_acurrentcard._setbackground(mostCurrent._images[(int) ((BA.ObjectToNumber(mostCurrent._game._extralistinfo.List1.Get((int) (_i+1)))))].Resize(_acurrentcard._imageviewitem.getWidth(),_acurrentcard._imageviewitem.getHeight(),anywheresoftware.b4a.keywords.Common.True));
  }
 };
 // Drops the oldest entries so the list indexes line up again with the shifted items.
@@ -275,7 +275,7 @@ mostCurrent._game._extralistinfo.List2.RemoveAt((int) (0));
 _additem((int)(BA.ObjectToNumber(mostCurrent._game._trialdata.Get((int) (_correctanswer+7)))));
 // After the loop, _nextcard is item 7, which receives the newest color and shape.
 _nextcard._imagebackgroundcolorview.setColor((int) (mostCurrent._misc._getcolor(mostCurrent.activityBA,anticipation3._colorsarr[(int) (BA.ObjectToNumber(mostCurrent._game._extralistinfo.List2.Get((int) (mostCurrent._game._extralistinfo.List2.getSize()-1))))])));
-_nextcard._setbackground(mostCurrent._images[(int) ((BA.ObjectToNumber(mostCurrent._game._extralistinfo.List1.Get((int) (mostCurrent._game._extralistinfo.List1.getSize()-1)))-1))].Resize(_nextcard._imageviewitem.getWidth(),_nextcard._imageviewitem.getHeight(),anywheresoftware.b4a.keywords.Common.True));
+_nextcard._setbackground(mostCurrent._images[(int) ((BA.ObjectToNumber(mostCurrent._game._extralistinfo.List1.Get((int) (mostCurrent._game._extralistinfo.List1.getSize()-1)))))].Resize(_nextcard._imageviewitem.getWidth(),_nextcard._imageviewitem.getHeight(),anywheresoftware.b4a.keywords.Common.True));
 return "";
 }
 public static String  _additem(int _mode) throws Exception{
