@@ -252,14 +252,14 @@ _thisview = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.
 // tall ad panels: stretch the view down to the panel; small ones also leave room for viewtop
 if (_pnlholder.getHeight()>Common.DipToCurrent((int) (60))) { 
 if (_thisview.getHeight()==_pnlholder.getTop()-_thisview.getTop()) { 
-_adjusted = Common.False;
+_adjusted = _adjusted || Common.False;
  }else {
 _thisview.setHeight((int) (_pnlholder.getTop()-_thisview.getTop()));
 _adjusted = Common.True;
  };
  }else {
 if (_thisview.getHeight()==_pnlholder.getTop()-_thisview.getTop()-_viewtop) { 
-_adjusted = Common.False;
+_adjusted = _adjusted || Common.False;
  }else {
 _thisview.setHeight((int) (_pnlholder.getTop()-_thisview.getTop()-_viewtop));
 _adjusted = Common.True;
@@ -350,9 +350,9 @@ _pnlholder.RemoveView();
 _pnlholder.Initialize(ba,"");
 if (_lblhide.IsInitialized()) { 
 _lblhide.RemoveView();};
-_loadsmallad(_pnlholder);
 // Replacement is a fixed 50dip strip across the bottom of the screen.
 _parentactivity.AddView((android.view.View)(_pnlholder.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),ba)-Common.DipToCurrent((int) (50))),Common.PerXToCurrent((float) (100),ba),Common.DipToCurrent((int) (50)));
+_loadsmallad(_pnlholder);
 _add_pro_label_small();
 _fit_views();
 return "";
@@ -363,8 +363,8 @@ _pnlholder.RemoveView();
 _pnlholder.Initialize(ba,"");
 if (_lblhide.IsInitialized()) { 
 _lblhide.RemoveView();};
-_loadsmallad(_pnlholder);
 _parentactivity.AddView((android.view.View)(_pnlholder.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),ba)-Common.DipToCurrent((int) (50))),Common.PerXToCurrent((float) (100),ba),Common.DipToCurrent((int) (50)));
+_loadsmallad(_pnlholder);
 _add_pro_label_small();
 _fit_views();
 return "";
