@@ -179,7 +179,7 @@ public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.obje
 innerInitialize(_ba);
 if (_badgebound==__c.True) { 
  // same view, text and colors: nothing to redraw
-if ((_theview.equals((java.lang.Object)(_theview1))) && (_thetext.equals(_thetext1)) && _thebackcolor==_thebackcolor1 && _theforecolor==_theforecolor1) { 
+if ((_theview.equals((java.lang.Object)(_theview1))) && (_thetext != null && _thetext.equals(_thetext1)) && _thebackcolor==_thebackcolor1 && _theforecolor==_theforecolor1) { 
 // Returning here skips the hide and show, so an unchanged badge does not flicker.
 if (true) return "";
  }else {
