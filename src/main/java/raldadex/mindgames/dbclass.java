@@ -544,13 +544,15 @@ anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 // older devices kept the game db in external storage: move it to the default folder
 if (_globalvars._api<21) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""),"gamedb.db")) { 
+boolean _copied = false;
 try { anywheresoftware.b4a.keywords.Common.File.Copy(_rp.GetSafeDirDefaultExternal(""),"gamedb.db",anywheresoftware.b4a.objects.B4XViewWrapper.XUI.getDefaultFolder(),"gamedb.db");
+_copied = anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e5) {
 			ba.setLastException(e5);
 anywheresoftware.b4a.keywords.Common.LogImpl("439452682",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
  };
-try { anywheresoftware.b4a.keywords.Common.File.Delete(_rp.GetSafeDirDefaultExternal(""),"gamedb.db");
+try { if (_copied) { anywheresoftware.b4a.keywords.Common.File.Delete(_rp.GetSafeDirDefaultExternal(""),"gamedb.db"); };
  } 
        catch (Exception e9) {
 			ba.setLastException(e9);
@@ -590,10 +592,11 @@ _globalvars._asklogin = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public String  _fixusername() throws Exception{
+String _oldname = _playername;
 _playername = _playername.replace("'","");
-_sql1.ExecNonQuery2("UPDATE GAMERS SET NAME=? WHERE NAME=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_playername),(Object)(_playername.replace("'",""))}));
-_sql1.ExecNonQuery2("UPDATE USERS SET NAME=? WHERE NAME=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_playername),(Object)(_playername.replace("'",""))}));
-_sql1.ExecNonQuery2("UPDATE SCORES SET NAME=? WHERE NAME=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_playername),(Object)(_playername.replace("'",""))}));
+_sql1.ExecNonQuery2("UPDATE GAMERS SET NAME=? WHERE NAME=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_playername),(Object)(_oldname)}));
+_sql1.ExecNonQuery2("UPDATE USERS SET NAME=? WHERE NAME=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_playername),(Object)(_oldname)}));
+_sql1.ExecNonQuery2("UPDATE SCORES SET NAME=? WHERE NAME=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_playername),(Object)(_oldname)}));
 return "";
 }
 public String  _gamename(String _g) throws Exception{
@@ -719,7 +722,7 @@ _i = (int) (0) ;
 for (;_i <= limit5 ;_i = _i + step5 ) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_l.Get(_i)));
-_stringhelper._removeseconds(getActivityBA(),BA.ObjectToString(_m.Get((Object)("gamedate"))));
+_m.Put((Object)("gamedate"),(Object)(_stringhelper._removeseconds(getActivityBA(),BA.ObjectToString(_m.Get((Object)("gamedate"))))));
 _m.Put((Object)("standard_scores"),(Object)(_misc._calc_all_scores(getActivityBA(),BA.ObjectToString(_m.Get((Object)("game"))),BA.ObjectToString(_m.Get((Object)("level"))),(float)(BA.ObjectToNumber(_m.Get((Object)("score1"))))).getObject()));
  }
 };
@@ -1444,6 +1447,7 @@ _misc._logm(getActivityBA(),"sql error "+anywheresoftware.b4a.keywords.Common.La
 // replace the norms db from assets when the bundled version is newer
 if (_v<_globalvars._dbversion) { 
 _misc._logm(getActivityBA(),"version mismatch - copying file");
+_sqlnorms.Close();
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"norms.db",_xui.getDefaultFolder(),"norms.db");
 _sqlnorms.Initialize(_xui.getDefaultFolder(),"norms.db",anywheresoftware.b4a.keywords.Common.True);
  };
