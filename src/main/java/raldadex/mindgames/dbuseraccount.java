@@ -583,7 +583,7 @@ public class dbuseraccount extends B4AClass.ImplB4AClass implements BA.SubDelega
                 _tmp2.Put("yob", _tmp.Get("age"));
                 _recordlist.Add(_tmp2.getObject());
             }
-            _checkfixlocaluniqueid2(_recordlist);
+            _checkfixlocaluniqueid(_recordlist);
             dbutils2._insertlistofmaps(getActivityBA(), starter._db._sql1, "SCORES", _recordlist);
         }
         _buildplayersfromscores();
