@@ -184,6 +184,7 @@ views.get("panel_scores").vw.setLeft((int)(Double.parseDouble(panelWidth) + Doub
 views.get("panel_scores").vw.setWidth((int)((Double.parseDouble(panelWidth) + Double.parseDouble(margin)) * 2.0 - (Double.parseDouble(panelWidth) + Double.parseDouble(margin) * 2.0)));
 //Panel Scores Top
 views.get("panel_scores").vw.setTop((int)Double.parseDouble(margin));
+views.get("panel_learning").vw.setTop((int)Double.parseDouble(margin));
 //Panel Scores Height
 views.get("panel_scores").vw.setHeight((int)(Double.parseDouble(rowHeight) + Double.parseDouble(margin) - Double.parseDouble(margin)));
 //Scores Left
@@ -197,7 +198,7 @@ views.get("panel_schedule").vw.setWidth((int)(menuBottomWidth - Double.parseDoub
 views.get("panel_schedule").vw.setLeft((int)Double.parseDouble(margin));
 //Schedule Top
 double learningBottom = views.get("panel_learning").vw.getTop() + views.get("panel_learning").vw.getHeight();
-// Schedule sits one margin below learning, wherever learning's top currently is.
+// Schedule sits one margin below learning.
 views.get("panel_schedule").vw.setTop((int)(learningBottom + Double.parseDouble(margin)));
 //Schedule Height
 views.get("panel_schedule").vw.setHeight((int)Double.parseDouble(rowHeight));

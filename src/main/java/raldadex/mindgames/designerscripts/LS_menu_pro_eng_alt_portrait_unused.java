@@ -100,13 +100,14 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
 		// the top cards.
 		views.get("panel_scores").vw.setWidth((int)(((Double.parseDouble(new_width_half)+Double.parseDouble(padding))*2)-(Double.parseDouble(new_width_half)+2*Double.parseDouble(padding))));
 		views.get("panel_scores").vw.setTop((int)(Double.parseDouble(padding)));
+		views.get("panel_learning").vw.setTop((int)(Double.parseDouble(padding)));
 		views.get("panel_scores").vw.setHeight((int)(Double.parseDouble(new_height)+Double.parseDouble(padding)-Double.parseDouble(padding)));
 		views.get("panel_scores").vw.setLeft((int)(Double.parseDouble(new_width_half)+2*Double.parseDouble(padding)));
 		views.get("panel_scores").vw.setWidth((int)(((Double.parseDouble(new_width_half)+Double.parseDouble(padding))*2)-(Double.parseDouble(new_width_half)+2*Double.parseDouble(padding))));
 		views.get("panel_schedule").vw.setLeft((int)(Double.parseDouble(padding)));
 		views.get("panel_schedule").vw.setWidth((int)(views.get("panel_menu_bottom").vw.getWidth()-Double.parseDouble(padding)-Double.parseDouble(padding)));
 		views.get("panel_schedule").vw.setLeft((int)(Double.parseDouble(padding)));
-		// Placed one padding below panel_learning, whose top still comes from the initial scaling.
+		// Placed one padding below panel_learning.
 		views.get("panel_schedule").vw.setTop((int)(Double.parseDouble(padding)+(views.get("panel_learning").vw.getTop()+views.get("panel_learning").vw.getHeight())));
 		views.get("panel_schedule").vw.setHeight((int)(Double.parseDouble(new_height)));
 		anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_learning"));
