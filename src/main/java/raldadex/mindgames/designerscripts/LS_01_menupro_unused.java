@@ -43,7 +43,7 @@ String h=BA.NumberToString((double)scale*5);
 // and a 600 high holder: (600 - 30) / 3 = 190.
 String nasw=BA.NumberToString((views.get("pnlgridholder").vw.getHeight()-(((double)Double.parseDouble(h)*4))) / (double)3);
 // cells sized by height don't fit two across, so size them by width
-if (2*((double)Double.parseDouble(nasw)) + 2*(Double.parseDouble(h))>(double)Double.parseDouble(pcwidth)) { 
+if (2*((double)Double.parseDouble(nasw)) + 3*(Double.parseDouble(h))>(double)Double.parseDouble(pcwidth)) { 
 
 // Two columns with three gaps across the holder width set above, so that width must be set before
 // this runs. With width 720 and h 7.5: (720 - 22.5) / 2 = 348.75.
