@@ -40,7 +40,7 @@ String m_distance = BA.NumberToString(m_xdistance);
 // Starts from three rows and four gaps filling the holder height. A holder height of 600 and a gap
 // of 10 give (600 - 40) / 3 ≈ 186.7.
 String row_height = BA.NumberToString((views.get("pnlgridholder").vw.getHeight() - Double.parseDouble(m_distance) * 4) / 3);
-if (Double.parseDouble(m_distance) * 2 + Double.parseDouble(row_height) * 2 > Double.parseDouble(r_label)) {
+if (Double.parseDouble(m_distance) * 3 + Double.parseDouble(row_height) * 2 > Double.parseDouble(r_label)) {
 // Falls back to two tiles across the width with three gaps. Width 320 and gap 10 give (320 - 30) /
 // 2 = 145.
 row_height = BA.NumberToString((views.get("pnlgridholder").vw.getWidth() - Double.parseDouble(m_distance) * 3) / 2);

@@ -25,7 +25,7 @@ wr = Double.parseDouble(BA.NumberToString(wr));
 double widthV = views.get("pnlgridholder").vw.getHeight() - (4 * wr);
 widthV = widthV / 3;
 widthV = Double.parseDouble(BA.NumberToString(widthV));
-if (2 * widthV + 2 * wr > supposed_width) {
+if (2 * widthV + 3 * wr > supposed_width) {
 widthV = views.get("pnlgridholder").vw.getWidth() - (3 * wr);
 widthV = widthV / 2;
 widthV = Double.parseDouble(BA.NumberToString(widthV));

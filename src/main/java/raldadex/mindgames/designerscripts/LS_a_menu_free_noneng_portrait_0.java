@@ -39,10 +39,10 @@ public static void LS_320x480_1 (anywheresoftware.b4a.BA ba, android.view.View p
 		 double  ItemHeight = (vwh-4*Double.parseDouble(margin))/3;
 		 String ItemHeightText = BA.NumberToString(ItemHeight);
 		 // two columns must fit the available width, otherwise size items by width
-		 if (2*Double.parseDouble(ItemHeightText)+2*Double.parseDouble(margin)>Double.parseDouble(containerWidthString)) {
+		 if (2*Double.parseDouble(ItemHeightText)+3*Double.parseDouble(margin)>Double.parseDouble(containerWidthString)) {
 	         double vwhh = views.get("pnlgridholder").vw.getWidth();
 		     // Two columns need three margins. With width 240, (240 - 15) / 2 = 112.5, replacing
-		     // 133.33 because 2 * 133.33 + 10 = 276.67 exceeds 240.
+		     // 133.33 because 2 * 133.33 + 15 = 281.67 exceeds 240.
 		     ItemHeight = (vwhh-3*Double.parseDouble(margin))/2;
 			 ItemHeightText = BA.NumberToString(ItemHeight);
 		 }
