@@ -187,7 +187,7 @@ views.get("imageview_learning_icon").vw.setWidth((int)((views.get("imageview_gam
 views.get("label_learning").vw.setTop((int)(views.get("label_gameslist").vw.getTop()));
 views.get("label_learning").vw.setHeight((int)((views.get("label_gameslist").vw.getTop()+views.get("label_gameslist").vw.getHeight())-(views.get("label_gameslist").vw.getTop())));
 views.get("label_learning").vw.setLeft((int)(views.get("label_gameslist").vw.getLeft()));
-views.get("label_learning").vw.setWidth((int)((views.get("label_gameslist").vw.getLeft()+views.get("label_gameslist").vw.getWidth())-(views.get("label_gameslist").vw.getLeft())));
+views.get("label_learning").vw.setWidth((int)((views.get("label_trainingcenter").vw.getLeft()+views.get("label_trainingcenter").vw.getWidth())-(views.get("label_trainingcenter").vw.getLeft())));
 // Placed one spacing below the label's vertical middle, against its right edge.
 // imageview_wc_learning is then two spacings higher and right-aligned.
 views.get("imageview_bc_learning").vw.setTop((int)(views.get("label_learning").vw.getTop()+views.get("label_learning").vw.getHeight()/2+Double.parseDouble(_topspacing)));

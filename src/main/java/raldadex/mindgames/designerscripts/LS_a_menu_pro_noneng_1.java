@@ -161,7 +161,7 @@ views.get("imageview_scores_icon").vw.setWidth((int)((views.get("imageview_games
 views.get("label_scores").vw.setTop(views.get("label_gameslist").vw.getTop());
 views.get("label_scores").vw.setHeight((int)((views.get("label_gameslist").vw.getTop()+views.get("label_gameslist").vw.getHeight())-views.get("label_gameslist").vw.getTop()));
 views.get("label_scores").vw.setLeft(views.get("label_gameslist").vw.getLeft());
-views.get("label_scores").vw.setWidth((int)((views.get("label_gameslist").vw.getLeft()+views.get("label_gameslist").vw.getWidth())-views.get("label_gameslist").vw.getLeft()));
+views.get("label_scores").vw.setWidth((int)((views.get("label_trainingcenter").vw.getLeft()+views.get("label_trainingcenter").vw.getWidth())-views.get("label_trainingcenter").vw.getLeft()));
 // Top is half the label height plus one gap below the label's top; the image starts at the label's
 // right edge.
 views.get("imageview_bc_scores").vw.setTop((int)((views.get("label_scores").vw.getTop()+views.get("label_scores").vw.getHeight()/2)+Double.parseDouble(LL_LO_HT)));

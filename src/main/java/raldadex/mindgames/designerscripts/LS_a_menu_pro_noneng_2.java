@@ -146,6 +146,6 @@ views.get("imageview_scores_icon").vw.setWidth((int)(views.get("imageview_gamesl
 views.get("label_scores").vw.setTop(views.get("label_gameslist").vw.getTop());
 views.get("label_scores").vw.setHeight((int)(views.get("label_gameslist").vw.getTop()+views.get("label_gameslist").vw.getHeight()-views.get("label_gameslist").vw.getTop()));
 views.get("label_scores").vw.setLeft(views.get("label_gameslist").vw.getLeft());
-views.get("label_scores").vw.setWidth((int)(views.get("label_gameslist").vw.getLeft()+views.get("label_gameslist").vw.getWidth()-views.get("label_gameslist").vw.getLeft()));
+views.get("label_scores").vw.setWidth((int)(views.get("label_trainingcenter").vw.getLeft()+views.get("label_trainingcenter").vw.getWidth()-views.get("label_trainingcenter").vw.getLeft()));
 }
 }
