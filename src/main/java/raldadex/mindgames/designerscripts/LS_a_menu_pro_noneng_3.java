@@ -136,11 +136,12 @@ public static void LS_general (anywheresoftware.b4a.BA ba, android.view.View par
     views.get("imageview_scores_icon").vw.setHeight((int)((views.get("imageview_gameslist_icon").vw.getTop() + views.get("imageview_gameslist_icon").vw.getHeight() - views.get("imageview_gameslist_icon").vw.getTop())));
     views.get("imageview_scores_icon").vw.setLeft((int)(views.get("imageview_gameslist_icon").vw.getLeft()));
     views.get("imageview_scores_icon").vw.setWidth((int)((views.get("imageview_gameslist_icon").vw.getLeft() + views.get("imageview_gameslist_icon").vw.getWidth() - views.get("imageview_gameslist_icon").vw.getLeft())));
-    // Copies label_gameslist's frame, whose width comes from the gameslist tile.
+    // Copies label_gameslist's top, height and left, and takes its width from label_trainingcenter,
+    // whose width comes from the trainingcenter tile.
     views.get("label_scores").vw.setTop((int)(views.get("label_gameslist").vw.getTop()));
     views.get("label_scores").vw.setHeight((int)((views.get("label_gameslist").vw.getTop() + views.get("label_gameslist").vw.getHeight() - views.get("label_gameslist").vw.getTop())));
     views.get("label_scores").vw.setLeft((int)(views.get("label_gameslist").vw.getLeft()));
-    views.get("label_scores").vw.setWidth((int)((views.get("label_gameslist").vw.getLeft() + views.get("label_gameslist").vw.getWidth() - views.get("label_gameslist").vw.getLeft())));
+    views.get("label_scores").vw.setWidth((int)((views.get("label_trainingcenter").vw.getLeft() + views.get("label_trainingcenter").vw.getWidth() - views.get("label_trainingcenter").vw.getLeft())));
 
 }
 }
