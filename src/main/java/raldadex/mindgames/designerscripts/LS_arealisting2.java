@@ -22,8 +22,8 @@ public class LS_arealisting2 {
     	vwAndAnchors.get("lblp").vw.setLeft((int)(15d *scale));
     	vwAndAnchors.get("lblp").vw.setTop((int)(10d *scale));
     	vwAndAnchors.get("lblp").vw.setHeight((int)(vwAndAnchors.get("pnlpercentilebg").vw.getHeight()));
-    	// Leaves 90*scale on the right for lblpval, which is 80*scale wide, plus a gap.
-    	vwAndAnchors.get("lblp").vw.setWidth((int)((double)(vwAndAnchors.get("pnlpercentilebg").vw.getWidth()) - (90d *scale)));
+    	// Leaves 90*scale left of lblpval's right edge for lblpval, which is 80*scale wide, plus a gap.
+    	vwAndAnchors.get("lblp").vw.setWidth((int)((double)(vwAndAnchors.get("pnlpercentilebg").vw.getWidth()) - (105d *scale)));
     	vwAndAnchors.get("lblpval").vw.setWidth((int)(80d *scale));
     	// Puts lblpval's right edge 10*scale inside the bar's right edge. With scale 2, bar left
     	// 20 and width 400, lblpval left is 420-20-160 = 240.
