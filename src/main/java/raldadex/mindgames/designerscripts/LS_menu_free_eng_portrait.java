@@ -124,7 +124,6 @@ public static void LS_general(java.util.LinkedHashMap<String, anywheresoftware.b
 		//resize bottom panel left
 		views.get("panel_schedule").vw.setLeft((int)Double.parseDouble(BA.NumberToString(margin)));
 		views.get("panel_schedule").vw.setWidth((int)(views.get("panel_scores").vw.getWidth() + views.get("panel_scores").vw.getLeft() - Double.parseDouble(BA.NumberToString(margin))));
-		anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_schedule"));
 		
 		views.get("panel_upgrade_back").vw.setWidth((int)Double.parseDouble(ls_margin));
 		views.get("panel_upgrade_back").vw.setTop((int)Double.parseDouble(BA.NumberToString(margin)));

@@ -106,7 +106,6 @@ public class LS_menu_free_portrait {
 
 		views.get("panel_schedule").vw.setLeft((int)Double.parseDouble(bwls));
 		views.get("panel_schedule").vw.setWidth((int)(views.get("panel_scores").vw.getLeft()+views.get("panel_scores").vw.getWidth()-Double.parseDouble(bwls)));
-		LayoutBuilder.scaleView(views.get("label_schedule"));
 		
 		//Scale buttons in bottom menu
 		views.get("panel_upgrade_back").vw.setWidth((int)Double.parseDouble(sgrmw));
