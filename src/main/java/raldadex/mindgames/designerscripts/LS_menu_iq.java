@@ -269,9 +269,9 @@ if ( (1 * ((double)width) > fullHeight) )
 views.get("middleimg").vw.setVisible(BA.parseBoolean("false"));
 }
 
-// The holder height is taken from l6, whose top was moved to pnlback6's top on line 208, plus two
-// gaps. This must run after all the label moves.
-views.get("pnlgridholder").vw.setHeight((int)(0d+views.get("l6").vw.getTop()+views.get("l6").vw.getHeight()+Double.parseDouble(space8ptScaled)*2d));
+// The holder height is taken from pnlback5, the lowest panel in the stack, plus two gaps. This
+// must run after all the panel moves.
+views.get("pnlgridholder").vw.setHeight((int)(0d+views.get("pnlback5").vw.getTop()+views.get("pnlback5").vw.getHeight()+Double.parseDouble(space8ptScaled)*2d));
 // Of these two assignments, the second one stays. The holder ends with its top at label2's bottom,
 // and the centred value is replaced.
 views.get("pnlgridholder").vw.setTop((int)((views.get("label2").vw.getTop()+views.get("label2").vw.getHeight()) + (fullHeight - (views.get("label2").vw.getTop()+views.get("label2").vw.getHeight()))*0.5d - (views.get("pnlgridholder").vw.getHeight() / 2)));
