@@ -254,9 +254,9 @@ views.get("l2").vw.setTop(views.get("pnlback2").vw.getTop());
 views.get("l2").vw.setLeft((int) (views.get("imgitem2").vw.getLeft()+views.get("imgitem2").vw.getWidth()));
 views.get("l2").vw.setWidth((int) (views.get("pnlback2").vw.getWidth()-views.get("imgitem2").vw.getWidth())); 
 
-			// Ends the holder 2*padding - 1*scale below l6's bottom. Child coordinates start at
-			// padding inside the holder.
-			views.get("pnlgridholder").vw.setHeight((int) (views.get("l6").vw.getTop() + views.get("l6").vw.getHeight() + 2*padding - 1d*scale));
+			// Ends the holder 2*padding - 1*scale below l5's bottom, the lowest stacked row. Child
+			// coordinates start at padding inside the holder.
+			views.get("pnlgridholder").vw.setHeight((int) (views.get("l5").vw.getTop() + views.get("l5").vw.getHeight() + 2*padding - 1d*scale));
 // Centres the holder vertically between label2's bottom and the screen bottom. With height 480,
 // label2 bottom 80 and holder 300, the top is (480 + 80)/2 - 150 = 130.
 views.get("pnlgridholder").vw.setTop((int) ((1d * height + (views.get("label2").vw.getTop() + views.get("label2").vw.getHeight())) / 2d - views.get("pnlgridholder").vw.getHeight()/2d ));
