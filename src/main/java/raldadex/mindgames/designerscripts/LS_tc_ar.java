@@ -39,7 +39,7 @@ views.get("imgtcbrain").vw.setWidth((int)(1));
 views.get("imgtcbrain").vw.setHeight((int)(1));
  };
 views.get("lblclval").vw.setLeft((int)(5d*scale));
-views.get("lblclval").vw.setWidth((int)(views.get("lblcl").vw.getLeft()-5d*scale));
+views.get("lblclval").vw.setWidth((int)(views.get("lblcl").vw.getLeft()-views.get("lblclval").vw.getLeft()-5d*scale));
 if ((views.get("btnupgrade").vw.getWidth()> (250d * scale))) { 
 views.get("btnupgrade").vw.setWidth((int)((250d*scale)));
  };

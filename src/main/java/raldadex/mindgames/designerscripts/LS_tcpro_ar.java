@@ -40,6 +40,6 @@ B4AViews.get("imgtcbrain").vw.setHeight(1);
 };
 // The value sits at the left edge and ends 5*Scale before lblcl.
 B4AViews.get("lblclval").vw.setLeft((int) (Scale*5d));
-B4AViews.get("lblclval").vw.setWidth((int) (B4AViews.get("lblcl").vw.getLeft()-Scale*5d));
+B4AViews.get("lblclval").vw.setWidth((int) (B4AViews.get("lblcl").vw.getLeft()-B4AViews.get("lblclval").vw.getLeft()-Scale*5d));
 }
 }
