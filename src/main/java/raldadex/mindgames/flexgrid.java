@@ -179,8 +179,9 @@ anywheresoftware.b4a.objects.PanelWrapper _itemholder = null;
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
  //BA.debugLineNum = 31;BA.debugLine="If ItemCount < 1  Then xui.MsgboxAsync(db.Transla";
 if (_itemcount<1) { 
-// The message box is asynchronous, so building the grid goes on after it.
-_xui.MsgboxAsync(ba,BA.ObjectToCharSequence(starter._db._translate("No items added to flex grid.")),BA.ObjectToCharSequence(starter._db._translate("Error")));};
+// The message box is asynchronous, and no grid is built after it.
+_xui.MsgboxAsync(ba,BA.ObjectToCharSequence(starter._db._translate("No items added to flex grid.")),BA.ObjectToCharSequence(starter._db._translate("Error")));
+return "";};
  //BA.debugLineNum = 34;BA.debugLine="GridCols = FitCount(PanelHolder.Width, MinItemWi";
 _gridcols = _fitcount(_panelholder.getWidth(),_minitemwidth);
  //BA.debugLineNum = 36;BA.debugLine="GridRows = FitCount(PanelHolder.Height, MinItemH";
@@ -429,8 +430,8 @@ return "";
 }
 public String  _setscrollposition(int _itemposition) throws Exception{
  //BA.debugLineNum = 162;BA.debugLine="Public Sub SetScrollPosition(ItemPosition As Int)";
- //BA.debugLineNum = 163;BA.debugLine="sv.ScrollPosition = Floor(sv.Panel.Height / gridC";
-_sv.setScrollPosition((int) ((anywheresoftware.b4a.keywords.Common.Floor(_sv.getPanel().getHeight()/(double)_gridcols)/(_itemcount/(double)_gridcols))*_itemheight));
+ //BA.debugLineNum = 163;BA.debugLine="sv.ScrollPosition = Floor(ItemPosition / gridCols";
+_sv.setScrollPosition((int) (anywheresoftware.b4a.keywords.Common.Floor(_itemposition/(double)_gridcols)*_itemheight));
  //BA.debugLineNum = 164;BA.debugLine="End Sub";
 return "";
 }
