@@ -1325,6 +1325,7 @@ _pnlbattery.AddView((android.view.View)(_lblclickbattery.getObject()),(int) (0),
 labelsextra._autosizetext(ba,_lblclickbattery,starter._db._mtapforscorehistory);
 _lblclickbattery.BringToFront();
 _b4x.SetVisibleAnimated((int) (3000),Common.False);
+starter._globalkvs._put(starter._db._uniqueid+"lastclickreminder",(Object)(DateTime.getNow()));
  };
  } 
        catch (Exception e) {
@@ -1366,6 +1367,7 @@ _pnlbattery.AddView((android.view.View)(_lblclickbattery.getObject()),(int) (0),
 labelsextra._autosizetext(ba,_lblclickbattery,starter._db._mtapforscorehistory);
 _lblclickbattery.BringToFront();
 _b4x.SetVisibleAnimated((int) (3000),Common.False);
+starter._globalkvs._put(starter._db._uniqueid+"lastclickreminder",(Object)(DateTime.getNow()));
  };
  } 
        catch (Exception e) {
@@ -1456,6 +1458,7 @@ _pnlbattery.AddView((android.view.View)(_lblclickbattery.getObject()),(int) (0),
 labelsextra._autosizetext(ba,_lblclickbattery,starter._db._mtapforscorehistory);
 _lblclickbattery.BringToFront();
 _b4x.SetVisibleAnimated((int) (3000),Common.False);
+starter._globalkvs._put(starter._db._uniqueid+"lastclickreminder",(Object)(DateTime.getNow()));
  };
  } 
        catch (Exception e) {
