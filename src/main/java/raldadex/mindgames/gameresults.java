@@ -1324,6 +1324,7 @@ public class gameresults extends SafeAreaActivity implements B4AActivity {
         Html _htm = null;
         StringUtils _su = null;
         String _extrarawdesc = "";
+        String _extrahtmlresults = "";
         int _topbg = 0;
         int _percentilefillwidth = 0;
         int _percentilefillleft = 0;
@@ -1970,7 +1971,7 @@ public class gameresults extends SafeAreaActivity implements B4AActivity {
 
                         case 120:
                             this.state = 123;
-                            _resultsinfo.ExtraHtmlResults = _resultsinfo.ExtraHtmlResults + "<B>"
+                            _extrahtmlresults = _resultsinfo.ExtraHtmlResults + "<B>"
                                     + starter._db._translate("Raw Score") + " - "
                                     + _formatresultnumber(_resultnumberformat, _raw, 0)
                                     + "</B><BR>" + _extrarawdesc;
@@ -1978,12 +1979,12 @@ public class gameresults extends SafeAreaActivity implements B4AActivity {
 
                         case 122:
                             this.state = 123;
-                            _resultsinfo.ExtraHtmlResults = _resultsinfo.ExtraHtmlResults + _extrarawdesc;
+                            _extrahtmlresults = _resultsinfo.ExtraHtmlResults + _extrarawdesc;
                             break;
 
                         case 123:
                             this.state = 126;
-                            if (Common.Not(_resultsinfo.ExtraHtmlResults.equals(""))) {
+                            if (Common.Not(_extrahtmlresults.equals(""))) {
                                 this.state = 125;
                             }
                             break;
@@ -1996,7 +1997,7 @@ public class gameresults extends SafeAreaActivity implements B4AActivity {
                             // so only its characters are appended to the label, not its
                             // formatting.
                             mostCurrent._lblresults.setText(BA.ObjectToCharSequence(mostCurrent._lblresults.getText()
-                                    + BA.ObjectToString(Html.FromHtml(_resultsinfo.ExtraHtmlResults))));
+                                    + BA.ObjectToString(Html.FromHtml(_extrahtmlresults))));
                             mostCurrent._lblresults.setHeight(_su.MeasureMultilineTextHeight(mostCurrent._lblresults.getObject(),
                                     BA.ObjectToCharSequence(mostCurrent._lblresults.getText())));
                             labelsextra._autosizetext(mostCurrent.activityBA, mostCurrent._lblresults,
