@@ -737,6 +737,7 @@ this.state = 6;
 }else {
 this.state = 45;
 }
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(_oldformat);
 break;
 
 case 6:
@@ -754,7 +755,9 @@ break;
 
 case 9:
 this.state = 10;
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 mostCurrent._starter._globalkvs._put("rateshown",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(_oldformat);
 break;
 
 case 10:
@@ -938,6 +941,9 @@ break;
 case 48:
 this.state = 49;
 this.catchState = 0;
+if (!_oldformat.equals("")) {
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(_oldformat);
+}
 gameslist._rb_finished(anywheresoftware.b4a.keywords.Common.False);
 break;
 

@@ -862,6 +862,7 @@ public class gameslistfiltered extends SafeAreaActivity implements B4AActivity {
                             } else {
                                 this.state = 45;
                             }
+                            DateTime.setDateFormat(_oldformat);
                             break;
 
                         case 6:
@@ -882,7 +883,9 @@ public class gameslistfiltered extends SafeAreaActivity implements B4AActivity {
                             this.state = 10;
                             // This is stored before any dialog opens, so a dialog that is
                             // cancelled or fails still counts as today's prompt.
+                            DateTime.setDateFormat("yyyy-MM-dd");
                             starter._globalkvs._put("rateshown", DateTime.Date(DateTime.getNow()));
+                            DateTime.setDateFormat(_oldformat);
                             break;
 
                         case 10:
@@ -1082,6 +1085,9 @@ public class gameslistfiltered extends SafeAreaActivity implements B4AActivity {
                         case 48:
                             this.state = 49;
                             this.catchState = 0;
+                            if (!_oldformat.equals("")) {
+                                DateTime.setDateFormat(_oldformat);
+                            }
                             _rb_finished(false);
                             break;
 
