@@ -439,8 +439,9 @@ _imageviewitem.setBitmap((android.graphics.Bitmap)(_xui.LoadBitmapResize(anywher
 if (_roundcorners) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_myimagefile) || _myimagefile.length()>0) { 
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_image = _xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_myimagefile,_itemlabel.getWidth(),_itemlabel.getHeight(),anywheresoftware.b4a.keywords.Common.True);
+_image = _xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_myimagefile,_itemwidth,_itemheight,anywheresoftware.b4a.keywords.Common.True);
 _bd.Initialize((android.graphics.Bitmap)(_image.getObject()));
+_imageviewitem.setBitmap((android.graphics.Bitmap)(_image.getObject()));
  };
  };
 return "";
