@@ -165,18 +165,18 @@ _parentpanel.AddView((android.view.View)(_tempitempanel.getObject()),_tempitemlo
 _tempitem._initialize(ba,"",this,_tempitempanel,_itemsidehoriz,_itemsidevert,_itempadding,_itembackgroundcolor,anywheresoftware.b4a.keywords.Common.Colors.Transparent,"",_gameid,0,false,gridresponse.this);
 _tempitem._index = _itemslist.getSize();
 _itemslist.Add((Object)(_tempitem));
-// The row and column are computed from the count after the Add. In row 0 one is subtracted from
-// the column, so the first item reports "0,0".
-_row = (int) (anywheresoftware.b4a.keywords.Common.Floor(_itemslist.getSize()/(double)_numcols));
+// The row and column are computed from the item's zero-based index, so the first item reports
+// "0,0".
+_row = (int) (anywheresoftware.b4a.keywords.Common.Floor(_tempitem._index/(double)_numcols));
 _col = 0;
 if (_row==0) { 
-_col = (int) (_itemslist.getSize()%_numcols-1);
+_col = (int) (_tempitem._index%_numcols);
  }else {
-_col = (int) (_itemslist.getSize()%_numcols);
+_col = (int) (_tempitem._index%_numcols);
  };
 // the parent module builds the item's content from its view and "row,col" position
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_parentmodule,_customcreationeventname,(Object)(_tempitem._layeredview),BA.NumberToString(_row)+","+BA.NumberToString(_col));
-if (true) return (raldadex.mindgames.griditem)(anywheresoftware.b4a.keywords.Common.Null);
+if (true) return _tempitem;
 return null;
 }
 public String  _addimgitem(String _imgfilename,int _imgsize,String _gameid) throws Exception{
@@ -260,14 +260,14 @@ raldadex.mindgames.griditem _tempitem = null;
 _bottomrowsize = (int) (_itemslist.getSize()-_numcols*(_numrows-1));
 _xdiff = (int) ((_bottomrowsize*_itemsidehoriz)+(_bottomrowsize*_itempadding));
 // With a width of 400, a side of 80, padding 10 and 2 items: xdiff = 2*80+2*10 = 180 and xoffset =
-// (400-180)/2+10 = 120. The lefts then become 130 and 210. The int cast truncates any half pixel.
-_xoffset = (int) ((_parentpanel.getWidth()-_xdiff)/(double)2+_itempadding);
+// (400-180+10)/2 = 115. The lefts then become 115 and 205. The int cast truncates any half pixel.
+_xoffset = (int) ((_parentpanel.getWidth()-_xdiff+_itempadding)/(double)2);
 {
 final int step5 = 1;
 final int limit5 = (int) (_bottomrowsize-1);
 for (_i = (int) (0); (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 _tempitem = (raldadex.mindgames.griditem)(_itemslist.Get((int) (_numcols*(_numrows-1)+_i)));
-_tempitem._setleft((int) ((_i*_itemsidehoriz)+_xoffset+_itempadding));
+_tempitem._setleft((int) ((_i*(_itemsidehoriz+_itempadding))+_xoffset));
  }
 };
 return "";
