@@ -616,7 +616,7 @@ public static void initializeProcessGlobals() {
  * form, so returning from results closes it.
  */
 public static String  _activity_resume() throws Exception{
-if ((mostCurrent._starter._lastactivityname).equals(BA.ObjectToString(mostCurrent._gameresults))) { 
+if ((mostCurrent._starter._lastactivityname).equals(BA.ObjectToString(mostCurrent._gameresults.getObject()))) { 
 mostCurrent._activity.Finish();
  };
 return "";
