@@ -111,7 +111,7 @@ public class httphelper {
 	}
 	
 	/**
-	 * Returns one string per key, holding that key's value, in the key order of map_b4x. An empty
+	 * Returns each key followed by its value, in the key order of map_b4x. An empty
 	 * map gives an empty array.
 	 */
 	public static String[]  _maptostringforhttp(BA ba,Map _internalmap) throws Exception{
@@ -129,14 +129,16 @@ _internalmap2._loadfrommap((_internalmap));
 keys = _internalmap2._keys();
 keyIndex = 0;
 keyCount = keys.getSize();
-// one output slot per map value
-_lisout = new String[keyCount];
+// two output slots per map entry: key then value
+_lisout = new String[keyCount * 2];
 // Pre-filled with "" so no slot is ever null.
 Arrays.fill(_lisout,"");
 while (keyIndex < keyCount) {
 String _k = BA.ObjectToString(keys.Get(keyIndex));
 keyIndex++;
-// _outindex moves in step with keyIndex, so slot n holds the value of key n.
+// _outindex moves two slots per key, so slots 2n and 2n+1 hold key n and its value.
+_lisout[_outindex] = _k;
+_outindex++;
 _lisout[_outindex] = BA.ObjectToString(_internalmap2._get(_k));
 _outindex++;
  }
