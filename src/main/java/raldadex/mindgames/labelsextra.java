@@ -244,10 +244,10 @@ for (_i = (int) (0); (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9);
 _namelength.Add((Object)(BA.ObjectToString(_stringlist.Get(_i)).length()));
  }
 };
-// The sort is ascending, so index 0 below holds the length of the shortest line.
-_namelength.Sort(anywheresoftware.b4a.keywords.Common.True);
+// The sort is descending, so index 0 below holds the length of the longest line.
+_namelength.Sort(anywheresoftware.b4a.keywords.Common.False);
 _containerwidth = 0;
-// 30 dip is reserved from the width. Example at density 1: width 330 leaves 300, and a shortest
+// 30 dip is reserved from the width. Example at density 1: width 330 leaves 300, and a longest
 // line of 10 characters gives size 30. That size is applied only if 30 times the line count is no
 // more than the label height.
 _containerwidth = (int) (_lb.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
@@ -291,7 +291,7 @@ for (_i = (int) (0); (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9);
 _namelength.Add((Object)(BA.ObjectToString(_stringlist.Get(_i)).length()));
  }
 };
-_namelength.Sort(anywheresoftware.b4a.keywords.Common.True);
+_namelength.Sort(anywheresoftware.b4a.keywords.Common.False);
 _containerwidth = 0;
 _containerwidth = (int) (_lb.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _height = 0;
@@ -698,7 +698,7 @@ final int groupLen2 = group2.getSize()
 for (; index2 < groupLen2;index2++){
 _v = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(group2.Get(index2)));
 try { 
-if (_v.getObjectOrNull() instanceof android.widget.TextView) { 
+if (_v.getObjectOrNull() instanceof android.widget.TextView && !(_v.getObjectOrNull() instanceof android.widget.Button)) { 
 _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_v.getObject()));
 // Views tagged "XUI" are left alone.
@@ -934,7 +934,7 @@ anywheresoftware.b4a.objects.B4XViewWrapper _b = null;
 int _minsize = 0;
 _b = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _b = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_listofviews.Get((int) (0))));
-_minsize = (int) ((_b.IsInitialized()?(_b.getTextSize()):0));
+_minsize = (int) ((_b.IsInitialized()?(_b.getTextSize()):Integer.MAX_VALUE));
 {
 final int step2 = 1;
 final int limit2 = (int) (_listofviews.getSize()-1);
