@@ -51,14 +51,16 @@ List _scores = new List();
 _scores.Initialize();
 int _n = _values.getSize();
 double _mean = 0;
+boolean _allequal = true;
 for (int _i = 0; _i < _n; _i++) {
 _mean = _mean+BA.ObjectToNumber(_values.Get(_i))/_n;
+_allequal = _allequal && BA.ObjectToNumber(_values.Get(_i))==BA.ObjectToNumber(_values.Get(0));
 }
 double _variance = 0;
 for (int _i = 0; _i < _n; _i++) {
 _variance = _variance+Math.pow(BA.ObjectToNumber(_values.Get(_i))-_mean,2)/_n;
 }
-double _sd = Math.sqrt(_variance);
+double _sd = _allequal ? 0 : Math.sqrt(_variance);
 for (int _i = 0; _i < _n; _i++) {
 _scores.Add((Object)(_sd==0 ? 0d : (BA.ObjectToNumber(_values.Get(_i))-_mean)/_sd));
 }
