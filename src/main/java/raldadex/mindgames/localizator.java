@@ -170,9 +170,10 @@ if ((_dir).equals(anywheresoftware.b4a.keywords.Common.File.getDirAssets())) {
 String _internal = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
 // The copy runs on every call, and the target name is always strings.db.
 anywheresoftware.b4a.keywords.Common.File.Copy(_dir,_filename,_internal,"strings.db");
-_dir = _internal;};
-// False means the file is not created, so a missing strings.db makes this call fail.
-_sql.Initialize(_dir,"strings.db",anywheresoftware.b4a.keywords.Common.False);
+_dir = _internal;
+_filename = "strings.db";};
+// False means the file is not created, so a missing database file makes this call fail.
+_sql.Initialize(_dir,_filename,anywheresoftware.b4a.keywords.Common.False);
 _strings.Initialize();
 _locale = _findlocale();
 // The count comes back as text, which is why it is compared with the string "0".
