@@ -861,15 +861,14 @@ public class login extends SafeAreaActivity implements B4AActivity {
     public static String _local_create_guest_account() throws Exception {
         if (_getyobforguestsetting) {
             int _currentyear = DateTime.GetYear(DateTime.getNow());
-            while (true) {
-                // The loop only leaves by returning.
-                if (mostCurrent._starter._dbuseraccountclass._currentuser.YOB != -1
-                        && !mostCurrent._comparisonhelper._betweenlowerinclusive(mostCurrent.activityBA,
-                        mostCurrent._starter._db._yob, _currentyear - 115, _currentyear - 5)) {
-                    return "";
-                }
+            // The dialog is shown at most once here. Set_Year_Of_Birth saves the answer and
+            // shows the signed-in view.
+            if (mostCurrent._starter._dbuseraccountclass._currentuser.YOB == -1
+                    || !mostCurrent._comparisonhelper._betweenlowerinclusive(mostCurrent.activityBA,
+                    mostCurrent._starter._db._yob, _currentyear - 115, _currentyear - 5)) {
                 _set_year_of_birth();
             }
+            return "";
         }
         // Reached only when _getyobforguestsetting is false. An automatic open then finishes this
         // screen and restarts main.
