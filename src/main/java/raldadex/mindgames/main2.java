@@ -1890,9 +1890,9 @@ _now = Common.DateTime.getNow();
 // The default is one day before now, so when no date is stored the date always differs from today
 // and the first promotion is allowed.
 _lastshowndate = Common.DateTime.Date(BA.ObjectToLongNumber(mostCurrent._starter._globalkvs._getdefault("CrossPromotionLastShown",(Object)(_now-Common.DateTime.TicksPerDay))));
-// All of these must hold: not shown today, English (langno 1), index 0, enough minutes since the
+// All of these must hold: not shown today, English (langno 1), enough minutes since the
 // last open ad, and the last activity was main.
-if ((_lastshowndate.equals(Common.DateTime.Date(Common.DateTime.getNow()))==false) && (Common.Not(BA.ObjectToBoolean(mostCurrent._starter._globalkvs._getdefault("raldadex.nightowl",(Object)(Common.False))))) && (mostCurrent._starter._db._langno==1) && (_index==0) && ((Common.DateTime.getNow()-_openadshown)/(double)(60000)>mostCurrent._globalvars._remotecfgdata.OpenAd_InterAdInterval_Mins) && (mostCurrent._starter._lastactivityname.equals(BA.ObjectToString(mostCurrent._main)))) { 
+if ((_lastshowndate.equals(Common.DateTime.Date(Common.DateTime.getNow()))==false) && (Common.Not(BA.ObjectToBoolean(mostCurrent._starter._globalkvs._getdefault("raldadex.nightowl",(Object)(Common.False))))) && (mostCurrent._starter._db._langno==1) && ((Common.DateTime.getNow()-_openadshown)/(double)(60000)>mostCurrent._globalvars._remotecfgdata.OpenAd_InterAdInterval_Mins) && (mostCurrent._starter._lastactivityname.equals(BA.ObjectToString(mostCurrent._main)))) { 
 if (Common.Not(BA.ObjectToBoolean(mostCurrent._starter._globalkvs._getdefault("raldadex.minegames",(Object)(Common.False)))) && _index==0) { 
 _triggercrosspromo("Minesweeper","Enjoy the classic puzzle game.","Like challenging your brain? Try %s","New Free App Available","raldadex.minegames","YOUR_IOS_APP_ID_1","msfeature.png");
  }else if(Common.Not(BA.ObjectToBoolean(mostCurrent._starter._globalkvs._getdefault("raldadex.nightowl",(Object)(Common.False)))) && _index==1) { 
