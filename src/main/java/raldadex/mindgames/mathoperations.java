@@ -592,7 +592,11 @@ if ((double)(BA.ObjectToNumber(mostCurrent._game._trialdata.Get(_index)))-1==1) 
 // Example: with val2 = 5 and val1 = 12, val1 becomes 5 × k with k from 1 to 12, e.g. 35, so 35 ÷ 5
 // = 7. val1 can reach 144 here.
 if (_val1%_val2!=0) { 
-_val1 = (int) (_val2*anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (13)));};
+_val1 = (int) (_val2*anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (13)));
+// 4 - 2 and 4 ÷ 2 both give 2, so that pair is drawn again.
+while (_val2==2 && _val1==4) {
+_val1 = (int) (_val2*anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (13)));}
+};
  };
 mostCurrent._misc._logm(mostCurrent.activityBA,"val1 "+BA.NumberToString(_val1)+" val2 "+BA.NumberToString(_val2));
 mostCurrent._lblanswer.setText(BA.ObjectToCharSequence(""));
