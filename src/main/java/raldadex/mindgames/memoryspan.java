@@ -1261,8 +1261,7 @@ _b.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._labelsextra._autosizetextwithmax(mostCurrent.activityBA,(LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_b.getObject()))),BA.ObjectToString(_letters.charAt((int)(Double.parseDouble(_sequence)-1))),(int) (30));
  break; }
 case 2: {
-// File number = the button's 1-based index, so the category needs an asset for every number up to
-// the grid size.
+// File number = the button's 1-based index, which _getfilename wraps to the category's file count.
 _b.SetBackgroundImageNew((Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_getfilename((int) (2),(int) (Double.parseDouble(_sequence)))).getObject()));
  break; }
 case 3: {
@@ -1515,8 +1514,8 @@ return "";
  */
 public static String  _getfilename(int _dex,int _filenum) throws Exception{
 String _prefix = BA.ObjectToString(_fileprefixesmap.Get(_categorylist.Get(_dex)));
-BA.ObjectToNumber(_filecountsmap.Get(_categorylist.Get(_dex)));
-return _prefix+BA.NumberToString(_filenum)+BA.ObjectToString(_fileextensionsmap.Get(_categorylist.Get(_dex)));
+int _filecount = (int) (BA.ObjectToNumber(_filecountsmap.Get(_categorylist.Get(_dex))));
+return _prefix+BA.NumberToString(((_filenum-1)%_filecount)+1)+BA.ObjectToString(_fileextensionsmap.Get(_categorylist.Get(_dex)));
 }
 public static String  _globals() throws Exception{
 mostCurrent._p1 = new PanelWrapper();
