@@ -332,6 +332,7 @@ anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in = null;
 		try { 
 			_in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 			_in = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_fn);
+			_in.Close();
 			if (true) return anywheresoftware.b4a.keywords.Common.True;
 		} 
        catch (Exception e5) {
