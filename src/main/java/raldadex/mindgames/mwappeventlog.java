@@ -140,7 +140,7 @@ return "";
 }
 /**
  * The single httpjob is created in _class_globals and initialized here with the event name "Log".
- * Every event sent by this instance uses that same job.
+ * Each event post in LogFullEvent uses its own job with the same event name.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _module,String _prefix) throws Exception{
 innerInitialize(_ba);
@@ -183,6 +183,8 @@ return;
 case 0:
 //C
 this.state = 1;
+_job = new raldadex.mindgames.httpjob();
+_job._initialize(ba,"Log",parent);
 if (true) break;
 
 case 1:
@@ -201,7 +203,7 @@ this.catchState = 5;
 // Nine name/value form fields are posted. Numbers become text first, so an Event_Integer1 of 7 is
 // sent as "7". The path "_event_log.php" is appended directly to starter._weburl with no separator
 // added.
-parent._hj._download2(parent._starter._weburl /*String*/ +"_event_log.php",new String[]{"Event_Name",_logentry.Event_Name /*String*/ ,"Event_Data",_logentry.Event_Data /*String*/ ,"Event_String1",_logentry.Event_String1 /*String*/ ,"Event_String2",_logentry.Event_String2 /*String*/ ,"Event_Integer1",BA.NumberToString(_logentry.Event_Integer1 /*int*/ ),"Event_Integer2",BA.NumberToString(_logentry.Event_Integer2 /*int*/ ),"Event_Float1",BA.NumberToString(_logentry.Event_Float1 /*float*/ ),"Event_Float2",BA.NumberToString(_logentry.Event_Float2 /*float*/ ),"AuthenticatedUserId",BA.NumberToString(_logentry.AuthenticatedUserId /*int*/ )});
+_job._download2(parent._starter._weburl /*String*/ +"_event_log.php",new String[]{"Event_Name",_logentry.Event_Name /*String*/ ,"Event_Data",_logentry.Event_Data /*String*/ ,"Event_String1",_logentry.Event_String1 /*String*/ ,"Event_String2",_logentry.Event_String2 /*String*/ ,"Event_Integer1",BA.NumberToString(_logentry.Event_Integer1 /*int*/ ),"Event_Integer2",BA.NumberToString(_logentry.Event_Integer2 /*int*/ ),"Event_Float1",BA.NumberToString(_logentry.Event_Float1 /*float*/ ),"Event_Float2",BA.NumberToString(_logentry.Event_Float2 /*float*/ ),"AuthenticatedUserId",BA.NumberToString(_logentry.AuthenticatedUserId /*int*/ )});
 if (true) break;
 
 case 5:
@@ -215,9 +217,9 @@ case 6:
 //C
 this.state = 7;
 this.catchState = 0;
-// The wait is tied to _hj as sender, so only completion of this instance's job resumes it. The
+// The wait is tied to this post's job as sender, so only completion of that job resumes it. The
 // resumed state 16 reads the job from result[0].
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, parent._hj);
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, _job);
 this.state = 16;
 return;
 
@@ -342,6 +344,12 @@ _logentry.Event_Name /*String*/  = _eventname;
 _logentry.Event_String1 /*String*/  = _eventstring1;
 try {
 _logentry.AuthenticatedUserId /*int*/  = _authuserid;
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);Common.LogImpl("124125192",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
+ };
+try {
+_logfullevent(_logentry,_firebase);
  } 
        catch (Exception e) {
 			ba.setLastException(e);Common.LogImpl("124125192",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
