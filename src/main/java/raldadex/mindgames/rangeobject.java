@@ -157,7 +157,7 @@ if ((_n>=_from) && (_n<=_to)) {
 return true;};
  }else {
 // a single value matches within the tolerance
-double _value = (float) Double.parseDouble(_parts[0]);
+double _value = Double.parseDouble(_parts[0]);
 // Entries that don't split into exactly two parts land here, and only their first part is used.
 // With tolerance 0.5 and entry "3", an n of 3.4 matches but 3.5 does not.
 if (Common.Abs(_value-_n)<_tolerance) { 
