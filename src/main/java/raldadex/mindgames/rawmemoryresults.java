@@ -683,6 +683,9 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 Map _result = new Map();
+ if (mostCurrent.isFinishing()) {
+	return "";
+ };
  // An uninitialized round means the binding was already released; the screen closes without a
  // toast.
  if (_resultround.IsInitialized() == false) {
@@ -690,8 +693,8 @@ Map _result = new Map();
 	return "";
  };
 try {
-	 // The record is read again on every resume; if it is no longer FOUND the screen closes with
-	 // an error.
+	 // The record is read again on every resume unless the screen is already closing; if it is no
+	 // longer FOUND the screen closes with an error.
 	 _result = _resultround._readresult(_recordid);
  if ((_result.Get((Object)("status"))).equals((Object)("FOUND")) == false) {
 	_failclosed();
