@@ -648,7 +648,7 @@ _ensurenotificationpermission();};
 if (_value) { 
 _ensureexactalarmpermission();};
 mostCurrent._starter._globalkvs._put("remindert3enabled",(Object)(_value));
-mostCurrent._starter._globalkvs._put("remindert3",(Object)(mostCurrent._stringhelper._convertto24hrtime(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._btntime3._xlbl.getText()),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._starter._globalkvs._put("remindert3",(Object)(mostCurrent._stringhelper._convertto24hrtime(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._btntime3._xlbl.getText()),anywheresoftware.b4a.keywords.Common.True)));
 mostCurrent._misc._set_schedule(mostCurrent.activityBA);
 return "";
 }
