@@ -706,9 +706,8 @@ public class settingspage extends SafeAreaActivity implements B4AActivity {
                             break;
                         case 1:
                             this.state = 10;
-                            // Any exception thrown in states 3 to 7, for example while reading the
-                            // current user's email, jumps to state 9. State 9 still asks for the
-                            // name, so a failed check prompts just like a passed one.
+                            // Any exception thrown in states 3 to 7 jumps to state 9. State 9 still
+                            // asks for the name, so a failed check prompts just like a passed one.
                             this.catchState = 9;
                             this.state = 3;
                             break;
@@ -723,8 +722,8 @@ public class settingspage extends SafeAreaActivity implements B4AActivity {
                             // every other case the sub skips straight to loading values.
                             if (_openingaccountwithoutbeingloggedin) {
                                 String email = starter._dbuseraccountclass._currentuser.UserEmail;
-                                if (Common.Not(email.equals("")) && Common.Not(email.equals("null"))
-                                        && email != null) {
+                                if (email != null && Common.Not(email.equals(""))
+                                        && Common.Not(email.equals("null"))) {
                                     this.state = 6;
                                 }
                             }
