@@ -180,6 +180,7 @@ float _minfont = 0f;
 float _nextfont = 0f;
 int _iterations = 0;
 float _midfont = 0f;
+float _bestfont = 0f;
 // Every sizing routine logs each problem and then returns without changing the label when it is
 // uninitialized or has no parent.
 if (anywheresoftware.b4a.keywords.Common.Not(_lbl.IsInitialized())) { 
@@ -233,6 +234,7 @@ _maxfont = _nextfont;
 // binary search between the last two font sizes
 if (_minfont>1 && _maxfont<500) { 
 _iterations = (int) (0);
+_bestfont = _minfont;
 // Sizes are compared to one decimal place, and each probe moves a bound by 0.1. The loop runs at
 // most 21 passes.
 while (anywheresoftware.b4a.keywords.Common.Floor(_minfont*10)<=anywheresoftware.b4a.keywords.Common.Floor(_maxfont*10) && _iterations<=20) {
@@ -243,10 +245,15 @@ if (_lbl.getHeight()>=_originalheight) {
 _maxfont = (float) (_midfont-0.1);
  }else {
 _minfont = (float) (_midfont+0.1);
+_bestfont = _midfont;
  };
 _iterations = (int) (_iterations+1);
  }
 ;
+if (_lbl.getHeight()>=_originalheight) { 
+_setfontsize(_ba,_lbl,_bestfont);
+_sizetofitwidth(_ba,_lbl,_origwidth);
+ };
 if (_iterations>20) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("153485361","WARNING: Exceeded 20 iterations: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_minfont))+" <= "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_midfont))+" <= "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_maxfont))+")",0);
  };
@@ -300,6 +307,7 @@ while (anywheresoftware.b4a.keywords.Common.Floor(_low)<=anywheresoftware.b4a.ke
 _midpt = (float) (_low+((_high-_low)/(double)2));
 _sizetofitwidth(_ba,_lbl,_midpt);
 if (_lbl.getHeight()==_ideal_height) { 
+_bestwidth = _midpt;
 break;
  }else if(_lbl.getHeight()<_ideal_height) { 
 // This width was still too short, so it is kept as a candidate and narrower widths are tried.
