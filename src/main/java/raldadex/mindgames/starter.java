@@ -858,7 +858,7 @@ mostCurrent._globalvars._remotecfgdata.intads.Initialize();
 { 
 if (mostCurrent._globalvars._api>=21) { 
 mostCurrent._globalvars._remotecfgdata.smallads = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split(",",_cfg.GetString("SmallAds")));
-mostCurrent._globalvars._remotecfgdata.intads = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split(",",_cfg.GetString("InterstitialAds")));
+mostCurrent._globalvars._remotecfgdata.intads = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split(",",_cfg.GetString("InterstitialAds").replace("[","").replace("]","")));
  };};
 mostCurrent._globalvars._remotecfgdata.CycleInterstitialAds = _cfg.GetBoolean("CycleInterstitialAds");
 mostCurrent._globalvars._remotecfgdata.CycleSmallAds = _cfg.GetBoolean("CycleSmallAds");
