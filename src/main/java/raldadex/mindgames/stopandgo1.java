@@ -908,6 +908,7 @@ public static String  _itemtmr_tick() throws Exception{
  //BA.debugLineNum = 176;BA.debugLine="Sub itemTmr_Tick";
  //BA.debugLineNum = 177;BA.debugLine="itemTmr.Enabled=False";
 _itemtmr.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_clickenabled = anywheresoftware.b4a.keywords.Common.False;
  //BA.debugLineNum = 178;BA.debugLine="Try";
 try { //BA.debugLineNum = 179;BA.debugLine="rg.responseEnabled=False";
 // An exception here is only stored as LastException and the sub returns normally. Scoring is

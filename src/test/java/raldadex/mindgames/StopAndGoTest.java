@@ -8,9 +8,12 @@ import android.view.View;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /** Stop and Go: tap the picture when it is a go picture, not when it is a stop picture. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the first test by name makes the app's first run, once per JVM
 public class StopAndGoTest extends EngineGames {
     /** Waits for a go (1) or stop (2) picture that takes a tap, taps it and checks the answer counted. */
     private void tapOn(int kind) throws Exception {
@@ -80,5 +83,21 @@ public class StopAndGoTest extends EngineGames {
         String[] saved = row("STOPANDGO1").split(" ");
         assertEquals(String.valueOf(score), saved[0]);
         assertTrue(Integer.parseInt(saved[1]) >= 1 && Integer.parseInt(saved[2]) > Integer.parseInt(saved[1]));
+    }
+
+    @Test
+    public void tapAfterTheTrialTimedOutIsNotASecondAnswer() throws Exception {
+        device = StepGameRound.start("stopandgo1");
+        assertTrue(device.texts().toString(), device.runUntil(stopandgo1.class, "Start", 5000));
+        device.tap("Start");
+        stepgame g = game();
+        for (int t = 0; t < 600 && !stopandgo1._itemtmr.getEnabled(); t++)
+            run(50);
+        for (int t = 0; t < 100 && stopandgo1._itemtmr.getEnabled(); t++)
+            run(50);
+        int answered = g._ongoinggameinfo.CurrentCorrect + g._ongoinggameinfo.CurrentIncorrect;
+        assertEquals(1, answered);
+        click((View) stopandgo1.mostCurrent._stim.getObject());
+        assertEquals(answered, g._ongoinggameinfo.CurrentCorrect + g._ongoinggameinfo.CurrentIncorrect);
     }
 }
