@@ -539,7 +539,7 @@ mostCurrent._contentpanel.Initialize(mostCurrent.activityBA,"");
 // The title panel spans the full width and is 60dip high; at density 2.0 that is 120 px. The
 // content panel starts at 80dip.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._titlepanel.getObject()),(int) (0),(int) (0),mostCurrent._activity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._contentpanel.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._contentpanel.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))));
 mostCurrent._titlepanel.LoadLayout("TitleNav",mostCurrent.activityBA);
 mostCurrent._contentpanel.LoadLayout("store",mostCurrent.activityBA);
 _firstt = _firsttime;
@@ -578,6 +578,8 @@ return "";
  * Hides the loading dialog shown by _showwhenloaded.
  */
 public static String  _adloadtimer_tick() throws Exception{
+_adloadtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_showvideoonloaded = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
