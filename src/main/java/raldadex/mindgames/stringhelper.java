@@ -259,6 +259,9 @@ anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat(_sfmt);
 
 }}
 catch (Exception e14) {
+if (_sfmt.length()>0) {
+anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat(_sfmt);
+}
 (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e14);_result = _convertto12hrtime_manually(_ba,_timeval,_dig);
 }
 ;
@@ -335,6 +338,9 @@ anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat(_sfmt);
 return _timeval;
 }}
 catch (Exception e14) {
+if (_sfmt.length()>0) {
+anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat(_sfmt);
+}
 (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e14);
 return _convertto24hrtime_manually(_ba,_timeval,_dig);
 }
@@ -403,7 +409,7 @@ _fileobj.InitializeNewInstance("java.io.File",new Object[]{(Object)(_thefolderpa
 return _uriobj.RunMethod("getUriForFile",new Object[]{(Object)(_contextobj.getObject()),(Object)(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".provider"),_fileobj.getObject()});
 }
 public static String  _escapestring(anywheresoftware.b4a.BA _ba,String _strtoescape) throws Exception{
-return _strtoescape.replace("\"","\\\"").replace("\n","\\n").replace("\t","\\t").replace("/","\\b");
+return _strtoescape.replace("\\","\\\\").replace("\"","\\\"").replace("\n","\\n").replace("\t","\\t").replace("/","\\/");
 }
 /**
  * Text with a "/" is read as "M/d/yyyy H:m" and rewritten as "yyyy-MM-dd HH:mm". Seconds are kept
@@ -490,7 +496,7 @@ public static String  _gethourfromtime24hr(anywheresoftware.b4a.BA _ba,String _t
 int _h = 0;
 String _ampm = "";
 String _hr = "";
-_fixmessedupampmtime(_ba,_timeval);
+_timeval = _fixmessedupampmtime(_ba,_timeval);
 _timeval = _timeval.toUpperCase(anywheresoftware.b4a.keywords.Common.stringLocale);
 if (_timeval.indexOf("AM")>-1 || _timeval.indexOf("PM")>-1) { 
 _timeval = _timeval.trim();
@@ -616,7 +622,7 @@ _e2 = _strin.indexOf(_endtext,_strin.indexOf(_starttext))+_endtext.length();
 return _strin.substring(_strin.indexOf(_starttext),_e2);
 }
 else {
-_e2 = _strin.indexOf(_endtext,(int)(_strin.indexOf(_starttext)+_starttext.length()+1));
+_e2 = _strin.indexOf(_endtext,(int)(_strin.indexOf(_starttext)+_starttext.length()));
 if (_e2==-1) {
 _e2 = _strin.length()-1;	
 }
@@ -676,6 +682,9 @@ return false;
  * Only tabs and spaces count as blank. A newline or any other character gives false.
  */
 public static boolean  _isemptyorwhitespaceonly(anywheresoftware.b4a.BA _ba,String _strin) throws Exception{
+if (_strin.length()==0) {
+return true;
+}
 anywheresoftware.b4a.BA.IterableList group1 = _stringtolist(_ba,_strin);
 int index1 = 0;
 int groupLen1 = group1.getSize();
@@ -935,6 +944,9 @@ return BA.ObjectToString(mostCurrent._listhelper._listsubtract(_ba,_plst,anywher
 public static String  _replacecaseinsensitiventh(anywheresoftware.b4a.BA _ba,String _strin,String _what,String _with,int _start) throws Exception{
 int _ndx = 0;
 _ndx = _strin.toUpperCase(anywheresoftware.b4a.keywords.Common.stringLocale).indexOf(_what.toUpperCase(anywheresoftware.b4a.keywords.Common.stringLocale),_start);
+if (_ndx==-1) {
+return _strin;
+}
 return _strin.substring((int) (0),_ndx)+_with+_strin.substring((int) (_ndx+_what.length()));
 }
 /**
@@ -1063,7 +1075,7 @@ return (int)(_m*60+_s);
 public static double  _timetoticks(anywheresoftware.b4a.BA _ba,String _timeval) throws Exception{
 int _h = 0;
 int _m = 0;
-if (anywheresoftware.b4a.keywords.Common.Not(_is24hourtime(_ba,_timeval))) {
+if (_is24hourtime(_ba,_timeval)) {
 _timeval = _convertto24hrtime(_ba,_timeval,false);
 }
 _h = (int)(Double.parseDouble(_gethour(_ba,_timeval)));
