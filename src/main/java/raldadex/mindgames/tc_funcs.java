@@ -136,11 +136,11 @@ String _age = "";
 // The inner query numbers each score row by how many plays of that game the user had on or before
 // its date. PlayCount=n therefore selects the nth play of every listed game, and those SCORE1
 // values are summed.
-_rawscore = (int) (Double.parseDouble(mostCurrent._starter._db._sql1.ExecQuerySingleResult("select SUM(SCORE1) from\n"+
+_rawscore = (int) (Double.parseDouble(mostCurrent._starter._db._isnull2(mostCurrent._starter._db._sql1.ExecQuerySingleResult("select SUM(SCORE1) from\n"+
 "\t\t(select a.game, a.score1, a.uniqueid, a.gamedate, count(b.game) as PLAYCOUNT from SCORES as a \n"+
 "\t\tjoin SCORES as b on a.uniqueid=b.uniqueid and b.gamedate <= a.gamedate and a.game=b.game group by a.uniqueid, a.game, a.gamedate \n"+
 "\t\torder by a.uniqueid, a.game, a.gamedate) as c\n"+
-"\t\twhere uniqueid="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._starter._db._uniqueid)+" And PlayCount="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_playcount)+" And game in "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._starter._db._listtosql(_gamelist))+"")));
+"\t\twhere uniqueid="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._starter._db._uniqueid)+" And PlayCount="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_playcount)+" And game in "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._starter._db._listtosql(_gamelist))+""),BA.NumberToString(0))));
 _normstable = "normsdata";
 _age = anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._starter._db._age);
 // An aggregate without GROUP BY always returns exactly one row, so index 0 below exists. Means and
@@ -174,11 +174,11 @@ public static boolean  _checkvpmax(BA ba, List _gamelist,int _playcount) throws 
 if (_gamelist.IndexOf((Object)("VOCABULARYPOWER"))>-1) { 
 // The flag is set only when VOCABULARYPOWER is in the list and its score at this play number is
 // exactly 40.
-if ((int)(Double.parseDouble(mostCurrent._starter._db._sql1.ExecQuerySingleResult("select SCORE1 from\n"+
+if ((int)(Double.parseDouble(mostCurrent._starter._db._isnull2(mostCurrent._starter._db._sql1.ExecQuerySingleResult("select SCORE1 from\n"+
 "\t\t(select a.game, a.score1, a.uniqueid, a.gamedate, count(b.game) as PLAYCOUNT from SCORES as a \n"+
 "\t\tjoin SCORES as b on a.uniqueid=b.uniqueid and b.gamedate <= a.gamedate and a.game=b.game group by a.uniqueid, a.game, a.gamedate \n"+
 "\t\torder by a.uniqueid, a.game, a.gamedate) as c\n"+
-"\t\twhere uniqueid="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._starter._db._uniqueid)+" And PlayCount="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_playcount)+" And game = 'VOCABULARYPOWER'")))==40) { 
+"\t\twhere uniqueid="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mostCurrent._starter._db._uniqueid)+" And PlayCount="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_playcount)+" And game = 'VOCABULARYPOWER'"),BA.NumberToString(0))))==40) { 
 return anywheresoftware.b4a.keywords.Common.True;
  }
  };
@@ -385,7 +385,7 @@ mostCurrent._starter._db._currentgame = _thepicked;
 mostCurrent._starter._globalkvs._put(mostCurrent._starter._db._uniqueid+"lastthird"+BA.NumberToString(mostCurrent._starter._db._langno),(Object)(_thirdtopick));
 Map _gamedetails = mostCurrent._starter._db._getgamedata(_thepicked);
 // A game with no details goes through the same clear-and-retry-once path as empty thirds.
-if (_gamedetails.getSize()==0) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_gamedetails.IsInitialized())) { 
 new B4XViewWrapper.XUI();
 mostCurrent._misc._data_list_clear(ba,"USER_EXCLUDE");
 _recursioncount = (int) (_recursioncount+1);
@@ -649,6 +649,7 @@ _pickedsomething = anywheresoftware.b4a.keywords.Common.True;
 if (_topthird.getSize()==0 && _middlethird.getSize()==0 && _bottomthird.getSize()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._starter._db._translate("We were unable to create your training program at this time due to an error. If the problem persists, please contact us at support@raldadex.mobi.")),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._misc._data_list_clear(ba,"USER_EXCLUDE");
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return BA.ObjectToString(_nexthowto);
  }else {
 switch (_thirdtopick) {
@@ -676,6 +677,10 @@ _persistthirds(ba);
 mostCurrent._starter._db._currentgame = _thepicked;
 mostCurrent._starter._globalkvs._put(mostCurrent._starter._db._uniqueid+"lastthird"+BA.NumberToString(mostCurrent._starter._db._langno),(Object)(_thirdtopick));
 Map _gamedetails = mostCurrent._starter._db._getgamedata(_thepicked);
+if (anywheresoftware.b4a.keywords.Common.Not(_gamedetails.IsInitialized())) { 
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+return "";
+ };
 _nexthowto.Initialize();
 String _gamecolor = BA.ObjectToString(_gamedetails.Get((Object)("gamecolor")));
 _nexthowto.ForeColor = Colors.RGB((int) (Double.parseDouble(Regex.Split(",",_gamecolor)[0])),(int) (Double.parseDouble(Regex.Split(",",_gamecolor)[1])),(int) (Double.parseDouble(Regex.Split(",",_gamecolor)[2])));
