@@ -1128,7 +1128,7 @@ public class topscoresactivity extends SafeAreaActivity implements B4AActivity {
         } catch (Exception e) {
             processBA.setLastException(e);
         }
-        _buildnativehistoryui(_contentpanel, _html, _areacolor);
+        _buildnativehistoryui(_addlocalrawhistoryentry(_contentpanel), _html, _areacolor);
         return "";
     }
 
