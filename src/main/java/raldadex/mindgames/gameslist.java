@@ -1352,6 +1352,15 @@ _incrementinterstitialindex();
 return "";
 }
 public static String  _mwiad_receivead() throws Exception{
+if (_showinterstitialonloaded_mwiad && anywheresoftware.b4a.keywords.Common.Not(_interstitialshown)) { 
+_interstitialshown = anywheresoftware.b4a.keywords.Common.True;
+_interstitiallastshowtime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
+mostCurrent._starter._globalkvstemp._put("InterstitialLastShowTime",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+mostCurrent._globalvars._interstitialcount = (int) (mostCurrent._globalvars._interstitialcount+1);
+_incrementinterstitialindex();
+_interstitialsshownthistime = (int) (_interstitialsshownthistime+1);
+mostCurrent._mwiad.Show(mostCurrent.activityBA);
+ };
 _disableonloaded();
 return "";
 }

@@ -1789,6 +1789,15 @@ public class gameslistfiltered extends SafeAreaActivity implements B4AActivity {
      * A loaded ad is not shown here; all pending show requests are only cleared.
      */
     public static String _mwiad_receivead() throws Exception {
+        if (_showinterstitialonloaded_mwiad && Common.Not(_interstitialshown)) {
+            _interstitialshown = true;
+            _interstitiallastshowtime = DateTime.getNow();
+            starter._globalkvstemp._put("InterstitialLastShowTime", DateTime.getNow());
+            globalvars._interstitialcount++;
+            _incrementinterstitialindex();
+            _interstitialsshownthistime++;
+            mostCurrent._mwiad.Show(mostCurrent.activityBA);
+        }
         _disableonloaded();
         return "";
     }

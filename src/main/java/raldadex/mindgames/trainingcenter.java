@@ -1141,8 +1141,9 @@ mostCurrent._misc._logl(mostCurrent.activityBA,"interstitial index "+BA.NumberTo
 mostCurrent._misc._logl(mostCurrent.activityBA,"network number "+BA.ObjectToString(mostCurrent._globalvars._remotecfgdata.intads.Get(_interstitialindex)),(int) (10));
 mostCurrent._misc._logl(mostCurrent.activityBA," GlobalVars.InterstitialCount "+BA.NumberToString(mostCurrent._globalvars._interstitialcount),(int) (10));
 // Loading stops once the count has reached maxInterstitials, but only after at least one has been
-// counted. With a count of 0, loading goes on whatever the limit is.
-if (mostCurrent._globalvars._interstitialcount >=mostCurrent._globalvars._remotecfgdata.maxInterstitials && mostCurrent._globalvars._interstitialcount >0) {
+// counted. With a count of 0, loading goes on whatever the limit is. A maxInterstitials of 0 means
+// no limit.
+if (mostCurrent._globalvars._interstitialcount >=mostCurrent._globalvars._remotecfgdata.maxInterstitials && mostCurrent._globalvars._interstitialcount >0 && mostCurrent._globalvars._remotecfgdata.maxInterstitials!=0) {
 return "";};
 if (Common.Not(mostCurrent._globalvars._adsenabled)) { 
 return "";
@@ -1691,6 +1692,14 @@ return "";
 }
 public static String  _mwiad_receivead() throws Exception{
 Common.LogImpl("4240582657","mwiad_ReceiveAd",Colors.Red);
+if (_showinterstitialonloaded_mwiad && Common.Not(_interstitialshown)) {
+_interstitialshown = true;
+mostCurrent._starter._globalkvstemp._put("InterstitialLastShowTime",(Object)(DateTime.getNow()));
+_interstitiallastshowtime = DateTime.getNow();
+mostCurrent._globalvars._interstitialcount ++;
+_incrementinterstitialindex();
+mostCurrent._mwiad.Show(mostCurrent.activityBA);
+ };
 _disableonloaded();
 mostCurrent._misc._logl(mostCurrent.activityBA,"Admob interstitial loaded",(int) (10));
 return "";
