@@ -142,8 +142,17 @@ _output_list.Add(""+BA.ObjectToString(_list1.Get(_rnd_i)));
 _list1.RemoveAt(_rnd_i);
 if (_list1.getSize()==0) { 
 // An exhausted pool is refilled at once, so a request larger than the pool still gets how_many
-// items. The items drawn so far in this call are passed as the list to leave out.
-_list1 = _replenish_list(_ba,_max_number,_start_zero,_output_list);
+// items. The items drawn so far in this call, as ints, are passed as the list to leave out; if that
+// leaves nothing, the full range is used.
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1.Initialize();
+for (int _k = 0; _k < _output_list.getSize(); _k++) {
+_list1.Add((Object)((int) Double.parseDouble(BA.ObjectToString(_output_list.Get(_k)))));
+}
+_list1 = _replenish_list(_ba,_max_number,_start_zero,_list1);
+if (_list1.getSize()==0) { 
+_list1 = _replenish_list(_ba,_max_number,_start_zero,_list1);
+ };
  };
  }
 };
