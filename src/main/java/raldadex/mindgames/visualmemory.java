@@ -783,7 +783,8 @@ if (Common.Not(mostCurrent._startbtn.IsInitialized())) {
 mostCurrent._startbtn.Initialize(mostCurrent.activityBA,"Start");};
 // Each known screen gets a start panel first, then its own page. Any other location goes to
 // _resume_game.
-switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results")) {
+switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results","home")) {
+case 4:
 case 0: {
 mostCurrent._misc._add_start_panel(mostCurrent.activityBA,mostCurrent._playpnl,mostCurrent._startbtn,mostCurrent._starter._db._getvalstronly(BA.NumberToString(25)),mostCurrent._pnlstart,_basecolor,_backcolor,"Start");
 _showhowto();
