@@ -731,7 +731,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("4160497679","num moves "+BA.Number
  //swap duration in ms shrinks with the trial
 mostCurrent._game._extragameinfo.ExtraNum3 = (long) (400-(_trial*20));
 if (mostCurrent._game._extragameinfo.ExtraNum3<150) { 
-mostCurrent._game._extragameinfo.ExtraNum3 = (long) (200);};
+mostCurrent._game._extragameinfo.ExtraNum3 = (long) (150);};
 _lift_cup(mostCurrent._cup2);
 return "";
 }
