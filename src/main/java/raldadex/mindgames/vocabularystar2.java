@@ -302,7 +302,8 @@ mostCurrent._lblword.setTextColor(mostCurrent._misc._getcolortext(mostCurrent.ac
 // the current parts and the partial answer in _curranswer.
 if (Common.Not(_newtrial)) { 
 _responsecount = (int) (0);
-_trialposition = (int) (0);
+_itembonus = (int) (1);
+_trialposition = _npos;
 _curranswer = "";
 // Each line is "answer,definition". The answer is the text before the first comma. The definition
 // is everything after it, with double quotes removed. So the line abate,"v. to lessen" gives
@@ -452,11 +453,8 @@ if (true) return "";
 _labelclick = new LabelWrapper();
 _labelclick.Initialize(mostCurrent.activityBA,"LBLANSWER");
 _btntag = (int) (BA.ObjectToNumber(_myobj.getTag()));
-// The bonus starts at 1 on the first click of an item. Any wrong click sets it to 0, so the item
+// The bonus starts at 1 when an item is loaded. Any wrong click sets it to 0, so the item
 // scores a point only if all four parts are chosen in order with no mistake.
-if (_responsecount==0) { 
-_itembonus = (int) (1);
- };
 _word = mostCurrent._game._ongoinggameinfo.CurrentAnswer;
 // Word label text plus this part, meaning the answer so far if this click is accepted.
 _curranswer = mostCurrent._lblword.getText()+_myobj.getText();
