@@ -1,5 +1,5 @@
 /* Stand-in for the BASIC-for-Android runtime's layout loading (Activity/Panel.LoadLayout): reads
- * the plain-text layout assets/<name in lower case>.layout (format in the README/BRIEF: one view a
+ * the plain-text layout assets/<name in lower case>.layout (format in the README: one view a
  * line, "name type parent left top width height key=value|..."), creates the views in the parent,
  * binds each to the field _<name> of the module that loads it (wrapped in the field's type; a
  * custom view's field gets the custom-view instance), wires events by event name and then runs
