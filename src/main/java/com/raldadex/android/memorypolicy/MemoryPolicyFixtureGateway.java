@@ -223,7 +223,7 @@ public final class MemoryPolicyFixtureGateway {
                     store.execute("INSERT INTO MEMORY_POLICY_STATE VALUES (1,1,?,?,?,?)", permit.value("databaseGenerationId"), permit.value("migrationId"), "legacy-reference-grandfather-v1", guard.capturedCount());
                     // The captured set is limited to 10000 rows, the same limit verifyRecovered
                     // and readProjection use when reading memory rows.
-                    List<String[]> rows = new ArrayList<>(); try (Cursor c = store.query("SELECT ROWID,GAME FROM SCORES WHERE GAME IN (?,?,?) ORDER BY ROWID", "WORDMEMORY", "WORDMEMORY2", "MEMORYFLOW2")) { while (c.moveToNext()) { MemoryPolicy.require(rows.size() < 10000, "Captured memory bound"); rows.add(new String[]{c.getString(0), c.getString(1)}); } }
+                    List<String[]> rows = new ArrayList<>(); try (Cursor c = store.query("SELECT ROWID,GAME FROM SCORES WHERE GAME IN (?,?,?) ORDER BY ROWID", "WORDMEMORY", "WORDMEMORY2", "MEMORYFLOW2")) { while (c.moveToNext()) { MemoryPolicy.require(rows.size() < MemoryPolicyStorage.MAX_MEMORY_ROWS, "Captured memory bound"); rows.add(new String[]{c.getString(0), c.getString(1)}); } }
                     MemoryPolicy.require(rows.size() == guard.capturedCount(), "Captured memory count changed");
                     // The IS NULL condition means a row that already has a context is never
                     // overwritten. Each captured row gets its own random localRecordId.
@@ -265,7 +265,7 @@ public final class MemoryPolicyFixtureGateway {
         // A SEALED guard is built in memory only to test the boundary. The durable guard stays
         // PREPARED until migration finishes.
         MemoryPolicy.Guard sealed = MemoryPolicy.decodeGuard(guardBytes("SEALED")); MemoryPolicy.Boundary b = store.boundary(sealed); MemoryPolicy.require(b.sealedFor(permit), "Committed singleton mismatch");
-        List<Map<String, String>> rows = store.readMemoryRows(10000); MemoryPolicy.require(rows.size() == guard.capturedCount(), "Recovery memory count differs");
+        List<Map<String, String>> rows = store.readMemoryRows(MemoryPolicyStorage.MAX_MEMORY_ROWS); MemoryPolicy.require(rows.size() == guard.capturedCount(), "Recovery memory count differs");
         Set<String> ids = new HashSet<>();
         for (Map<String, String> row : rows) {
             MemoryPolicy.require(MemoryPolicy.classify(row, b, permit).state == MemoryPolicy.State.LEGACY_REFERENCE_GRANDFATHERED, "Recovery annotation invalid");
@@ -362,7 +362,7 @@ public final class MemoryPolicyFixtureGateway {
         check(); MemoryPolicy.token(uniqueId); MemoryPolicy.require(MemoryPolicy.isMemoryGame(game), "Exact memory game required");
         try (MemoryPolicyFiles.Lease ignored = files.lock()) { store.begin(); try {
             MemoryPolicy.Boundary b = sealedBoundary(); List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, String> row : store.readMemoryRows(10000)) {
+            for (Map<String, String> row : store.readMemoryRows(MemoryPolicyStorage.MAX_MEMORY_ROWS)) {
                 // Rows belonging to other players or other games are skipped. The whole read is
                 // rolled back.
                 if (!uniqueId.equals(row.get("UNIQUEID")) || !game.equals(row.get("GAME"))) continue;
