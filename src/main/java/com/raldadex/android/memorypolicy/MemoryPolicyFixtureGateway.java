@@ -280,7 +280,7 @@ public final class MemoryPolicyFixtureGateway {
         MemoryPolicy.require(b.sealedFor(permit), "Origin not sealed for this fixture");
         return b;
     }
-    public String saveSession(byte[] sessionBytes, byte[] stateBytes, String stateSha256) throws Exception {
+    public String saveSession(byte[] sessionBytes, byte[] stateBytes, String checkpointHash) throws Exception {
         check(); MemoryPolicy.Session session = MemoryPolicy.decodeSession(sessionBytes, permit);
         Map<String, Object> state = MemoryPolicy.object(PolicyJson.parse(stateBytes));
         MemoryPolicy.require(!state.isEmpty(), "Exact nonempty game state required");
@@ -295,7 +295,7 @@ public final class MemoryPolicyFixtureGateway {
             Map<String, Object> checkpoint = new LinkedHashMap<>();
             checkpoint.put("schema", 1L); checkpoint.put("kind", "memory-exact-checkpoint-v1");
             checkpoint.put("context", MemoryPolicy.object(PolicyJson.parse(bytes(session.canonical())))); checkpoint.put("state", state);
-            files.replace("session.json", bytes(PolicyJson.write(checkpoint)), stateSha256);
+            files.replace("session.json", bytes(PolicyJson.write(checkpoint)), checkpointHash);
             return checkpointResult("CHECKPOINT_SAVED", files.readDurable("session.json"));
         }
     }
