@@ -31,7 +31,7 @@ public String _designercreateview(Object _base, LabelWrapper _lbl, Map _props) t
 _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _base);
 ViewGroup _b = (ViewGroup) _mbase.getObject();
 _b.setTag(this);
-_label = _lbl == null || _lbl.getObjectOrNull() == null ? new TextView(_b.getContext()) : (TextView) _lbl.getObject();
+_label = _lbl == null || _lbl.getObjectOrNull() == null ? new TextView(_b.getContext()) : _lbl.getObject();
 if (_label.getParent() instanceof ViewGroup) ((ViewGroup) _label.getParent()).removeView(_label);
 _maxsize = _label.getTextSize();
 _b.addView(_label, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -47,7 +47,7 @@ _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper()
 ViewGroup _b = (ViewGroup) _mbase.getObject();
 _b.setTag(this);
 Context _c = _b.getContext();
-TextView _l = _lbl == null ? null : (TextView) _lbl.getObjectOrNull();
+TextView _l = _lbl == null ? null : _lbl.getObjectOrNull();
 _hinttext = String.valueOf(b4xswitch.prop(_props, "Hint", _l == null ? "" : _l.getText()));
 LinearLayout _box = new LinearLayout(_c);
 _box.setOrientation(LinearLayout.VERTICAL);

@@ -46,7 +46,7 @@ _secondary.setCornerRadius(_radius);
 _setcolors(b4xswitch.color(b4xswitch.prop(_props, "PrimaryColor", 0xFF3498DB)), b4xswitch.color(b4xswitch.prop(_props, "SecondaryColor", 0xFF2980B9)));
 final FrameLayout _frame = new FrameLayout(_b.getContext());
 _frame.setBackground(_secondary);
-TextView _face = _lbl == null ? null : (TextView) _lbl.getObjectOrNull();
+TextView _face = _lbl == null ? null : _lbl.getObjectOrNull();
 if (_face == null) _face = new TextView(_b.getContext());
 if (_face.getParent() instanceof ViewGroup) ((ViewGroup) _face.getParent()).removeView(_face);
 _face.setGravity(Gravity.CENTER);

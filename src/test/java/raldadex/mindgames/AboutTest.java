@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +41,7 @@ public class AboutTest {
     public void aboutShowsItsTextRatesOnceAndStoresItsDeveloperSwitchesForTheStarter() throws Exception {
         Device device = new Device().launch().firstRun("Ann", "1985");
         open(device);
-        String page = shadowOf((WebView) about.mostCurrent._wkwebview1.getObject()).getLastLoadDataWithBaseURL().data;
+        String page = shadowOf(about.mostCurrent._wkwebview1.getObject()).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("Mind Games is a collection of games that exercise your mind.</p><p>Each game"));
         assertNull(device.find("Rate"));
         device.tap("More Apps");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +32,7 @@ public class LearningTest {
 
     /** The page that the learning screen's web view shows. */
     static String page() {
-        return shadowOf((WebView) learning.mostCurrent._wkwebview1.getObject()).getLastLoadDataWithBaseURL().data;
+        return shadowOf(learning.mostCurrent._wkwebview1.getObject()).getLastLoadDataWithBaseURL().data;
     }
 
     @Test

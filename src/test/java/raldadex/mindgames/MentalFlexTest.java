@@ -13,7 +13,7 @@ public class MentalFlexTest extends EngineGames {
     public void playsARoundToItsResults() throws Exception {
         stepgame g = start("MENTALFLEX1");
         for (int trial = 0; device.current() instanceof mentalflex1; trial++) { // a tap and 1.1 s a trial, as Start's tap:<answer>;wait:0.1
-            TextView word = (TextView) mentalflex1.mostCurrent._stim.getObject();
+            TextView word = mentalflex1.mostCurrent._stim.getObject();
             boolean match = word.getCurrentTextColor() == Color.parseColor((String) mentalflex1.mostCurrent._htmlcolors.Get(
                     mentalflex1.mostCurrent._imgcolorstxt.IndexOf(word.getText().toString())));
             int before = g._ongoinggameinfo.currentscore;

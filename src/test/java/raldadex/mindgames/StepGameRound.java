@@ -280,7 +280,7 @@ public abstract class StepGameRound {
     /** One clickable view of each grid tile on the stimuli panel, in the order the grid added them. */
     private java.util.List<View> tiles() throws Exception {
         java.util.List<View> out = new ArrayList<>();
-        ViewGroup panel = (ViewGroup) game()._panels.StimuliPanel.getObject();
+        ViewGroup panel = game()._panels.StimuliPanel.getObject();
         for (int i = 0; i < panel.getChildCount(); i++) {
             View v = clickable(panel.getChildAt(i));
             if (v != null)
