@@ -1036,11 +1036,10 @@ _failclosed();
 return "";
 }
 /**
- * The raw tag is wrapped with first-strong isolation, so its direction comes from its own
- * characters.
+ * The raw tag is wrapped in a left-to-right isolate, so it keeps its left-to-right order.
  */
 public static String  _identitytoken(String _value) throws Exception{
-// 8294 = FIRST STRONG ISOLATE, 8297 = POP DIRECTIONAL ISOLATE
+// 8294 = LEFT-TO-RIGHT ISOLATE, 8297 = POP DIRECTIONAL ISOLATE
 if (_rtl) { 
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8294)))+_value+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8297)));};
 if (true) return _value;
@@ -1307,13 +1306,13 @@ _addparagraph(mostCurrent._owner._translate("Standardized scores and percentiles
 return "";
 }
 /**
- * In right-to-left text the number is wrapped in a left-to-right isolate, so its digits and
+ * In right-to-left text the number is wrapped in a first-strong isolate, so its digits and
  * separators keep their order.
  */
 public static String  _presentcount(long _v) throws Exception{
 String _text = "";
 _text = BA.ObjectToString(mostCurrent._countformatter.RunMethod("format",new Object[]{(Object)(_v)}));
-// 8296 = LEFT-TO-RIGHT ISOLATE, 8297 = POP DIRECTIONAL ISOLATE
+// 8296 = FIRST STRONG ISOLATE, 8297 = POP DIRECTIONAL ISOLATE
 if (_rtl) { 
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8296)))+_text+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8297)));};
 if (true) return _text;
@@ -1326,7 +1325,7 @@ _date = new anywheresoftware.b4j.object.JavaObject();
 _date.InitializeNewInstance("java.util.Date",new Object[]{(Object)(_millis)});
 _text = BA.ObjectToString(mostCurrent._dateformatter.RunMethod("format",new Object[]{_date.getObject()}));
 if (_rtl) { 
-// Uses the same left-to-right isolate pair as _presentcount.
+// Uses the same first-strong isolate pair as _presentcount.
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8296)))+_text+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (8297)));};
 if (true) return _text;
 return "";
