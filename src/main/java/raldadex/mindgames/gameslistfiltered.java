@@ -1786,7 +1786,8 @@ public class gameslistfiltered extends SafeAreaActivity implements B4AActivity {
     }
 
     /**
-     * A loaded ad is not shown here; all pending show requests are only cleared.
+     * A loaded ad is shown here only when a show was asked for while it was loading; then all
+     * pending show requests are cleared.
      */
     public static String _mwiad_receivead() throws Exception {
         if (_showinterstitialonloaded_mwiad && Common.Not(_interstitialshown)) {
