@@ -252,14 +252,12 @@ _thisview = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.
 // tall ad panels: stretch the view down to the panel; small ones also leave room for viewtop
 if (_pnlholder.getHeight()>Common.DipToCurrent((int) (60))) { 
 if (_thisview.getHeight()==_pnlholder.getTop()-_thisview.getTop()) { 
-_adjusted = _adjusted || Common.False;
  }else {
 _thisview.setHeight((int) (_pnlholder.getTop()-_thisview.getTop()));
 _adjusted = Common.True;
  };
  }else {
 if (_thisview.getHeight()==_pnlholder.getTop()-_thisview.getTop()-_viewtop) { 
-_adjusted = _adjusted || Common.False;
  }else {
 _thisview.setHeight((int) (_pnlholder.getTop()-_thisview.getTop()-_viewtop));
 _adjusted = Common.True;
