@@ -1066,8 +1066,8 @@ __c.Colors.RGB(__c.Rnd((int) (0),(int) (255)),__c.Rnd((int) (0),(int) (255)),__c
 if (_num<_pointlist.getSize()) { 
  //BA.debugLine="If dotcolor = -1 Then";
 if (_dotcolor==-1) { 
- //BA.debugLine="Colors.RGB(Rnd(0,255),Rnd(0,255),Rnd(0,255))";
-__c.Colors.RGB(__c.Rnd((int) (0),(int) (255)),__c.Rnd((int) (0),(int) (255)),__c.Rnd((int) (0),(int) (255)));
+ //BA.debugLine="dotcolor = Colors.RGB(Rnd(0,255),Rnd(0,255),Rnd(";
+_dotcolor = __c.Colors.RGB(__c.Rnd((int) (0),(int) (255)),__c.Rnd((int) (0),(int) (255)),__c.Rnd((int) (0),(int) (255)));
  };
  //BA.debugLine="frontcanvas.DrawCircle(pt.x,pt.y,pt.r,dotcolor,T";
 _frontcanvas.DrawCircle((float) (_pt.x),(float) (_pt.y),(float) (_pt.r),_dotcolor,__c.True,(float) (__c.DipToCurrent((int) (1))));
