@@ -458,10 +458,10 @@ _leftmarginreq = 0;
 _leftmarginreq = (int) ((_pnlback.getWidth()-(_xstart+_dotradius*2*_cols+__c.DipToCurrent((int) (2))*_cols)))/(int)(2);
  //BA.debugLine="misc.LogM(\"left \" & leftmarginreq)";
 misc._logm(ba,"left "+BA.NumberToString(_leftmarginreq));
- //BA.debugLine="For i = 0 To rows";
+ //BA.debugLine="For i = 0 To cols";
 {
 final int step26 = 1;
-final int limit26 = _rows;
+final int limit26 = _cols;
 _i = (int) (0) ;
 // Uses <= so there is one more line than cells, closing the outer edge.
 for (;_i <= limit26 ;_i = _i + step26 ) {
@@ -469,10 +469,10 @@ for (;_i <= limit26 ;_i = _i + step26 ) {
 _backcanvas.DrawLine((float) (_xstart+_leftmarginreq+_dotradius*_i*2+__c.DipToCurrent((int) (2))*_i),(float) (_ystart),(float) (_xstart+_leftmarginreq+_dotradius*_i*2+__c.DipToCurrent((int) (2))*_i),(float) (_ystart+_rows*_dotradius*2+__c.DipToCurrent((int) (2))*_rows),_gridlinecolor,(float) (__c.DipToCurrent((int) (2))));
  }
 };
- //BA.debugLine="For i = 0 To cols";
+ //BA.debugLine="For i = 0 To rows";
 {
 final int step28 = 1;
-final int limit28 = _cols;
+final int limit28 = _rows;
 _i = (int) (0) ;
 for (;_i <= limit28 ;_i = _i + step28 ) {
  //BA.debugLine="backcanvas.DrawLine(xstart+leftmarginreq,ystar";
