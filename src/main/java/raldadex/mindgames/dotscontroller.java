@@ -966,10 +966,10 @@ _rows = _inputrows;
  };
  //BA.debugLine="Dim gridH As Int";
 _gridh = 0;
- //BA.debugLine="If pnlParent.Width <= (pnlParent.Height - margint";
-if (_pnlparent.getWidth()<=(_pnlparent.getHeight()-_margintop)) { 
- //BA.debugLine="gridH = pnlParent.Width - cols * (2Dip)";
-_gridh = (int) (_pnlparent.getWidth()-_cols*(__c.DipToCurrent((int) (2))));
+ //BA.debugLine="If pnlParent.Width / cols <= (pnlParent.Height - m";
+if (_pnlparent.getWidth()/(double)_cols<=(_pnlparent.getHeight()-_margintop)/(double)_rows) { 
+ //BA.debugLine="gridH = (pnlParent.Width - cols * (2Dip)) / cols";
+_gridh = (int) ((_pnlparent.getWidth()-_cols*(__c.DipToCurrent((int) (2))))/(double)_cols*_rows);
  }else {
  //BA.debugLine="gridH = (pnlParent.Height - margintop) - rows *";
 _gridh = (int) ((_pnlparent.getHeight()-_margintop)-_rows*(__c.DipToCurrent((int) (2))));
@@ -988,8 +988,9 @@ _gridmap._initialize(ba);
 _ind = 0;
  //BA.debugLine="For i = 0 To cols - 1";
 {
-// Example: a parent 720 wide and 1200 high, margin 100, 6 rows and 2Dip=2 px. 720 <= 1100, so
-// gridH = 720-12 = 708 and dotradius = (708/6)/2 = 59 after truncation. rows must be positive.
+// Example: a parent 720 wide and 1200 high, margin 100, 6 cols, 6 rows and 2Dip=2 px. 720/6 <=
+// 1100/6, so gridH = (720-12)/6*6 = 708 and dotradius = (708/6)/2 = 59 after truncation. With 3
+// rows the grid is 708/6*3 = 354 high and dotradius is still 59. rows and cols must be positive.
 final int step21 = 1;
 final int limit21 = (int) (_cols-1);
 _i = (int) (0) ;
