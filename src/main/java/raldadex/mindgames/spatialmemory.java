@@ -1159,8 +1159,8 @@ _i = (int) (BA.ObjectToNumber(_thispanel.getTag()));
 if (_responselist.IndexOf((Object)(_i))>-1) { 
  //BA.debugLineNum = 407;BA.debugLine="misc.logm(\"found in response list\")";
 mostCurrent._misc._logm(mostCurrent.activityBA,"found in response list");
- //BA.debugLineNum = 409;BA.debugLine="thispanel.Color = basecolor";
-_thispanel.setColor(_basecolor);
+ //BA.debugLineNum = 409;BA.debugLine="thispanel.Color = _blockuhlcolor";
+_thispanel.setColor(_blockuhlcolor);
  //BA.debugLineNum = 411;BA.debugLine="responselist.RemoveAt(responselist.IndexOf(i))";
 _responselist.RemoveAt(_responselist.IndexOf((Object)(_i)));
  }else {

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -16,6 +18,7 @@ import standin.BackendServer;
 /** Spatial Memory, started as howto2's Play starts it and played to its results. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the first test by name makes the app's first run, once per JVM
 public class SpatialMemoryTest extends GamePlay {
     @Before
     public void server() throws Exception {
@@ -54,5 +57,27 @@ public class SpatialMemoryTest extends GamePlay {
         assertEquals("131", resultScore(device, "Raw Score", 3000).toString());
         assertEquals("131|98.5", score("SPATIALMEMORY"));
         assertTrue(targets.toString(), targets.contains(24));
+    }
+
+    @Test
+    public void tappingACellTwiceInTheResponseTurnsItBackToTheIdleColour() throws Exception {
+        Device device = StepGameRound.start("spatialmemory");
+        assertTrue(device.texts().toString(), device.runUntil(spatialmemory.class, "Start", 5000));
+        device.tap("Start").run(4000);
+        int cell = 0;
+        while (spatialmemory._currenttrialdata.getObject().contains(cell))
+            cell++;
+        int idle = spatialmemory.mostCurrent._stimuli[cell].getColor();
+        android.view.View v = spatialmemory.mostCurrent._stimuli[cell].getObject();
+        int[] at = new int[2];
+        ((android.view.View) v.getParent()).getLocationOnScreen(at);
+        String middle = (at[0] + v.getLeft() + v.getWidth() / 2) + "," + (at[1] + v.getTop() + v.getHeight() / 2);
+        device.tap(middle).run(400);
+        assertTrue(spatialmemory._responselist.getObject().contains(cell));
+        assertEquals(spatialmemory._basecolor, spatialmemory.mostCurrent._stimuli[cell].getColor());
+        device.tap(middle).run(400);
+        assertFalse(spatialmemory._responselist.getObject().contains(cell));
+        assertEquals(String.format("#%08X", idle), String.format("#%08X", spatialmemory.mostCurrent._stimuli[cell].getColor()));
+        assertEquals(spatialmemory._blockuhlcolor, idle);
     }
 }
