@@ -188,6 +188,8 @@ _props.get((Object)("imageview_schedule_icon")).vw.setTop(_props.get((Object)("i
 _props.get((Object)("imageview_schedule_icon")).vw.setHeight((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getTop()+_props.get((Object)("imageview_gameslist_icon")).vw.getHeight()-_props.get((Object)("imageview_gameslist_icon")).vw.getTop()));
 _props.get((Object)("imageview_schedule_icon")).vw.setLeft((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()));
 _props.get((Object)("imageview_schedule_icon")).vw.setWidth((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()+_props.get((Object)("imageview_gameslist_icon")).vw.getWidth()-_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()));
+// Each label copied from label_gameslist is scaled before the copy, so the copied frame is final.
+LayoutBuilder.scaleView(_props.get((Object)("label_schedule")));
 _props.get((Object)("label_schedule")).vw.setTop(_props.get((Object)("label_gameslist")).vw.getTop());
 _props.get((Object)("label_schedule")).vw.setHeight((int) (_props.get((Object)("label_gameslist")).vw.getTop()+_props.get((Object)("label_gameslist")).vw.getHeight()-_props.get((Object)("label_gameslist")).vw.getTop()));
 _props.get((Object)("label_schedule")).vw.setLeft((int) (_props.get((Object)("label_gameslist")).vw.getLeft()));
@@ -197,8 +199,8 @@ _props.get((Object)("imageview_loc_schedule")).vw.setLeft((int) (Double.parseDou
 // Flush with _width_content_row, with no padding.
 _props.get((Object)("imageview_wd_schedule")).vw.setLeft((int) (Double.parseDouble(_width_content_row)-_props.get((Object)("imageview_wd_schedule")).vw.getWidth()));
 _props.get((Object)("imageview_soc_schedule")).vw.setTop((int) (_props.get((Object)("panel_schedule_back")).vw.getHeight()-Double.parseDouble(_padding)-_props.get((Object)("imageview_soc_schedule")).vw.getHeight()));
-// Reads label_schedule before the scaleView call further down changes it. The images beside
-// label_learning and label_upgrade are placed the same way, before their labels are scaled.
+// Starts at label_schedule's right edge, as the images beside label_learning and label_upgrade
+// start at theirs.
 _props.get((Object)("imageview_soc_schedule")).vw.setLeft((int) (_props.get((Object)("label_schedule")).vw.getLeft()+_props.get((Object)("label_schedule")).vw.getWidth()));
 // The bottom edge lands on the square's vertical midline. The next line puts the image directly
 // left of the square with no gap.
@@ -218,6 +220,7 @@ _props.get((Object)("imageview_learning_icon")).vw.setTop(_props.get((Object)("i
 _props.get((Object)("imageview_learning_icon")).vw.setHeight((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getTop()+_props.get((Object)("imageview_gameslist_icon")).vw.getHeight()-_props.get((Object)("imageview_gameslist_icon")).vw.getTop()));
 _props.get((Object)("imageview_learning_icon")).vw.setLeft((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()));
 _props.get((Object)("imageview_learning_icon")).vw.setWidth((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()+_props.get((Object)("imageview_gameslist_icon")).vw.getWidth()-_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()));
+LayoutBuilder.scaleView(_props.get((Object)("label_learning")));
 _props.get((Object)("label_learning")).vw.setTop(_props.get((Object)("label_gameslist")).vw.getTop());
 _props.get((Object)("label_learning")).vw.setHeight((int) (_props.get((Object)("label_gameslist")).vw.getTop()+_props.get((Object)("label_gameslist")).vw.getHeight()-_props.get((Object)("label_gameslist")).vw.getTop()));
 _props.get((Object)("label_learning")).vw.setLeft((int) (_props.get((Object)("label_gameslist")).vw.getLeft()));
@@ -228,8 +231,6 @@ _props.get((Object)("imageview_bc_learning")).vw.setTop((int) (_props.get((Objec
 _props.get((Object)("imageview_bc_learning")).vw.setLeft((int) (_props.get((Object)("label_learning")).vw.getLeft()+_props.get((Object)("label_learning")).vw.getWidth()));
 _props.get((Object)("imageview_wc_learning")).vw.setTop((int) (_props.get((Object)("imageview_bc_learning")).vw.getTop()-Double.parseDouble(_padding)*2));
 _props.get((Object)("imageview_wc_learning")).vw.setLeft((int) (_props.get((Object)("panel_learning_back")).vw.getWidth()-Double.parseDouble(_padding)-_props.get((Object)("imageview_wc_learning")).vw.getWidth()));
-LayoutBuilder.scaleView(_props.get((Object)("label_schedule")));
-LayoutBuilder.scaleView(_props.get((Object)("label_learning")));
 _props.get((Object)("panel_upgrade_back")).vw.setLeft(_props.get((Object)("panel_gameslist_back")).vw.getLeft());
 _props.get((Object)("panel_upgrade_back")).vw.setWidth((int) (_props.get((Object)("panel_gameslist_back")).vw.getLeft()+_props.get((Object)("panel_gameslist_back")).vw.getWidth()-_props.get((Object)("panel_gameslist_back")).vw.getLeft()));
 _props.get((Object)("panel_upgrade_back")).vw.setTop(_props.get((Object)("panel_gameslist_back")).vw.getTop());
@@ -242,6 +243,7 @@ _props.get((Object)("imageview_upgrade_icon")).vw.setTop(_props.get((Object)("im
 _props.get((Object)("imageview_upgrade_icon")).vw.setHeight((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getTop()+_props.get((Object)("imageview_gameslist_icon")).vw.getHeight()-_props.get((Object)("imageview_gameslist_icon")).vw.getTop()));
 _props.get((Object)("imageview_upgrade_icon")).vw.setLeft((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()));
 _props.get((Object)("imageview_upgrade_icon")).vw.setWidth((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()+_props.get((Object)("imageview_gameslist_icon")).vw.getWidth()-_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()));
+LayoutBuilder.scaleView(_props.get((Object)("label_upgrade")));
 _props.get((Object)("label_upgrade")).vw.setTop(_props.get((Object)("label_gameslist")).vw.getTop());
 _props.get((Object)("label_upgrade")).vw.setHeight((int) (_props.get((Object)("label_gameslist")).vw.getTop()+_props.get((Object)("label_gameslist")).vw.getHeight()-_props.get((Object)("label_gameslist")).vw.getTop()));
 _props.get((Object)("label_upgrade")).vw.setLeft((int) (_props.get((Object)("label_gameslist")).vw.getLeft()));
@@ -251,7 +253,6 @@ _props.get((Object)("imageview_wc_upgrade")).vw.setTop((int) (_props.get((Object
 // Sits directly under label_upgrade with its right edge on the label's right edge.
 _props.get((Object)("imageview_bc_upgrade")).vw.setTop((int) (_props.get((Object)("label_upgrade")).vw.getTop()+_props.get((Object)("label_upgrade")).vw.getHeight()));
 _props.get((Object)("imageview_bc_upgrade")).vw.setLeft((int) (_props.get((Object)("label_upgrade")).vw.getLeft()+_props.get((Object)("label_upgrade")).vw.getWidth()-_props.get((Object)("imageview_bc_upgrade")).vw.getWidth()));
-LayoutBuilder.scaleView(_props.get((Object)("label_upgrade")));
 // The more-apps panel repeats the learning pattern, copying the training-center frame and the
 // games-panel children.
 _props.get((Object)("panel_moreapps_back")).vw.setLeft(_props.get((Object)("panel_trainingcenter_back")).vw.getLeft());
@@ -266,6 +267,7 @@ _props.get((Object)("imageview_moreapps_icon")).vw.setTop(_props.get((Object)("i
 _props.get((Object)("imageview_moreapps_icon")).vw.setHeight((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getTop()+_props.get((Object)("imageview_gameslist_icon")).vw.getHeight()-_props.get((Object)("imageview_gameslist_icon")).vw.getTop()));
 _props.get((Object)("imageview_moreapps_icon")).vw.setLeft((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()));
 _props.get((Object)("imageview_moreapps_icon")).vw.setWidth((int) (_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()+_props.get((Object)("imageview_gameslist_icon")).vw.getWidth()-_props.get((Object)("imageview_gameslist_icon")).vw.getLeft()));
+LayoutBuilder.scaleView(_props.get((Object)("label_moreapps")));
 _props.get((Object)("label_moreapps")).vw.setTop(_props.get((Object)("label_gameslist")).vw.getTop());
 _props.get((Object)("label_moreapps")).vw.setHeight((int) (_props.get((Object)("label_gameslist")).vw.getTop()+_props.get((Object)("label_gameslist")).vw.getHeight()-_props.get((Object)("label_gameslist")).vw.getTop()));
 _props.get((Object)("label_moreapps")).vw.setLeft((int) (_props.get((Object)("label_gameslist")).vw.getLeft()));
@@ -279,6 +281,5 @@ _props.get((Object)("imageview_wc_moreapps")).vw.setTop((int) (Double.parseDoubl
 _props.get((Object)("imageview_wc_moreapps")).vw.setLeft((int) (Double.parseDouble(_width_content_row)-Double.parseDouble(_padding)-_props.get((Object)("imageview_wc_moreapps")).vw.getWidth()));
 _props.get((Object)("imageview_bc_moreapps")).vw.setTop((int) (_props.get((Object)("panel_moreapps_back")).vw.getHeight()-Double.parseDouble(_padding)-_props.get((Object)("imageview_bc_moreapps")).vw.getHeight()));
 _props.get((Object)("imageview_bc_moreapps")).vw.setLeft((int) (_props.get((Object)("panel_moreapps_back")).vw.getWidth()-Double.parseDouble(_padding)-_props.get((Object)("imageview_bc_moreapps")).vw.getWidth()));
-LayoutBuilder.scaleView(_props.get((Object)("label_moreapps")));
 }
 }

@@ -261,6 +261,7 @@ anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_upgrade_icon").
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_upgrade_icon").vw.setLeft(anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_gameslist_icon").vw.getLeft());
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_upgrade_icon").vw.setWidth((int)((0d + anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_gameslist_icon").vw.getLeft()+anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_gameslist_icon").vw.getWidth()) - (anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_gameslist_icon").vw.getLeft())));
 //label_upgrade
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_upgrade"));
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_upgrade").vw.setTop(anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_gameslist").vw.getTop());
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_upgrade").vw.setHeight((int)((0d + anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_gameslist").vw.getTop()+anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_gameslist").vw.getHeight()) - (anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_gameslist").vw.getTop())));
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_upgrade").vw.setLeft(anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_gameslist").vw.getLeft());
@@ -273,8 +274,6 @@ anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_wc_upgrade").vw
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_bc_upgrade").vw.setTop((int)(0 + anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_upgrade").vw.getTop()+anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_upgrade").vw.getHeight()));
 // The right edge lines up with label_upgrade's right edge.
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_bc_upgrade").vw.setLeft((int)(0 + anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_upgrade").vw.getLeft()+anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_upgrade").vw.getWidth()-anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_bc_upgrade").vw.getWidth()));
-//label_upgrade
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_upgrade"));
 //panel_moreapps_back
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("panel_moreapps_back").vw.setLeft(anywheresoftware_b4a_keywords_LayoutBuilder_views.get("panel_trainingcenter_back").vw.getLeft());
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("panel_moreapps_back").vw.setWidth((int)((0d + anywheresoftware_b4a_keywords_LayoutBuilder_views.get("panel_trainingcenter_back").vw.getLeft()+anywheresoftware_b4a_keywords_LayoutBuilder_views.get("panel_trainingcenter_back").vw.getWidth()) - (anywheresoftware_b4a_keywords_LayoutBuilder_views.get("panel_trainingcenter_back").vw.getLeft())));
@@ -291,6 +290,7 @@ anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_moreapps_icon")
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_moreapps_icon").vw.setLeft(anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_gameslist_icon").vw.getLeft());
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_moreapps_icon").vw.setWidth((int)((0d + anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_gameslist_icon").vw.getLeft()+anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_gameslist_icon").vw.getWidth()) - (anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_gameslist_icon").vw.getLeft())));
 //label_moreapps
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_moreapps"));
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_moreapps").vw.setTop(anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_gameslist").vw.getTop());
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_moreapps").vw.setHeight((int)((0d + anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_gameslist").vw.getTop()+anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_gameslist").vw.getHeight()) - (anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_gameslist").vw.getTop())));
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_moreapps").vw.setLeft(anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_gameslist").vw.getLeft());
@@ -306,8 +306,6 @@ anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_wc_moreapps").v
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_bc_moreapps").vw.setTop((int)(0 + (0d + anywheresoftware_b4a_keywords_LayoutBuilder_views.get("panel_moreapps_back").vw.getHeight()) - Double.parseDouble(_fixpadstring) -anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_bc_moreapps").vw.getHeight()));
 //imageview_bc_moreapps
 anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_bc_moreapps").vw.setLeft((int)(0 + (0d + anywheresoftware_b4a_keywords_LayoutBuilder_views.get("panel_moreapps_back").vw.getWidth()) - Double.parseDouble(_fixpadstring) -anywheresoftware_b4a_keywords_LayoutBuilder_views.get("imageview_bc_moreapps").vw.getWidth()));
-//label_moreapps
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(anywheresoftware_b4a_keywords_LayoutBuilder_views.get("label_moreapps"));
 //End of generated code
 
 }

@@ -116,6 +116,9 @@ views.get("imageview_lloc_trainingcenter").vw.setWidth((int)(views.get("imagevie
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("imageview_cc_trainingcenter"));
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("imageview_wc_trainingcenter"));
 views.get("imageview_lloc_trainingcenter").vw.setTop((int)(views.get("panel_trainingcenter_back").vw.getHeight()-views.get("imageview_lloc_trainingcenter").vw.getHeight()));
+// Scaled before their geometry is copied from label_gameslist below, so the copies are final.
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_schedule"));
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_learning"));
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_trainingcenter"));
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_new_trainingcenter"));
 views.get("label_new_trainingcenter").vw.setTop((int)(Double.parseDouble(_topspacing)));
@@ -194,10 +197,6 @@ views.get("imageview_bc_learning").vw.setTop((int)(views.get("label_learning").v
 views.get("imageview_bc_learning").vw.setLeft((int)(views.get("label_learning").vw.getLeft()+views.get("label_learning").vw.getWidth()));
 views.get("imageview_wc_learning").vw.setTop((int)(views.get("imageview_bc_learning").vw.getTop()-Double.parseDouble(_topspacing)*2));
 views.get("imageview_wc_learning").vw.setLeft((int)(views.get("panel_learning_back").vw.getWidth()-Double.parseDouble(_topspacing)-views.get("imageview_wc_learning").vw.getWidth()));
-// Runs after the geometry copies, so it scales the copied values. If it ran earlier, the copies
-// would overwrite it.
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_schedule"));
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_learning"));
 // Final override: aligns this image with the corner icon's top, replacing the 60% placement.
 views.get("imageview_soc_gameslist").vw.setTop((int)(views.get("imageview_llcc_gameslist").vw.getTop()));
 // Stacked 5*scale below imageview_soc_gameslist, so it must follow the line above.

@@ -115,6 +115,9 @@ views.get("imageview_lloc_trainingcenter").vw.setTop((int)(views.get("panel_game
 views.get("imageview_lloc_trainingcenter").vw.setHeight((int)(views.get("panel_gameslist_back").vw.getHeight()-views.get("panel_gameslist_back").vw.getHeight()*0.4));
 views.get("imageview_lloc_trainingcenter").vw.setWidth((int)(views.get("imageview_lloc_trainingcenter").vw.getHeight()));
 views.get("imageview_lloc_trainingcenter").vw.setTop((int)(views.get("panel_trainingcenter_back").vw.getHeight()-views.get("imageview_lloc_trainingcenter").vw.getHeight()));
+// Scaled before their geometry is copied from label_gameslist below, so the copies are final.
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_schedule"));
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_learning"));
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_trainingcenter"));
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_new_trainingcenter"));
 views.get("label_new_trainingcenter").vw.setTop((int)(Double.parseDouble(margin)));
@@ -168,9 +171,5 @@ views.get("label_learning").vw.setTop((int)(views.get("label_gameslist").vw.getT
 views.get("label_learning").vw.setHeight((int)(views.get("label_gameslist").vw.getTop()+views.get("label_gameslist").vw.getHeight()-views.get("label_gameslist").vw.getTop()));
 views.get("label_learning").vw.setLeft((int)(views.get("label_gameslist").vw.getLeft()));
 views.get("label_learning").vw.setWidth((int)(views.get("label_trainingcenter").vw.getLeft()+views.get("label_trainingcenter").vw.getWidth()-views.get("label_trainingcenter").vw.getLeft()));
-// These labels are scaled after their geometry is copied from label_gameslist, so any scaling
-// applies on top of the copied values.
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_schedule"));
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("label_learning"));
 }
 }

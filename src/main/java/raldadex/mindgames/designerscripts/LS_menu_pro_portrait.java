@@ -229,6 +229,11 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 	views.get("imageview_schedule_icon").vw.setLeft((int) views.get("imageview_gameslist_icon").vw.getLeft());
 	views.get("imageview_schedule_icon").vw.setWidth((int) (views.get("imageview_gameslist_icon").vw.getLeft() + views.get("imageview_gameslist_icon").vw.getWidth() - views.get("imageview_gameslist_icon").vw.getLeft()));
 	
+	//Scale schedule and learning text
+	// Before their bounds are copied from label_gameslist below, so the copied bounds are final.
+	LayoutBuilder.scaleView(views.get("label_schedule"));
+	LayoutBuilder.scaleView(views.get("label_learning"));
+
 	//Schedule Title
 	views.get("label_schedule").vw.setTop((int) views.get("label_gameslist").vw.getTop());
 	views.get("label_schedule").vw.setHeight((int) ((views.get("label_gameslist").vw.getTop() + views.get("label_gameslist").vw.getHeight()) - views.get("label_gameslist").vw.getTop()));
@@ -299,12 +304,6 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 	views.get("imageview_wc_learning").vw.setTop((int) (views.get("imageview_bc_learning").vw.getTop() - Double.parseDouble(pm)*2));	
 	views.get("imageview_wc_learning").vw.setLeft((int)( views.get("panel_learning_back").vw.getWidth() - Double.parseDouble(pm) - views.get("imageview_wc_learning").vw.getWidth() ));	
 	
-	//Scale schedule and learning text
-	LayoutBuilder.scaleView(views.get("label_schedule"));		
-	// Like label_schedule above, this is scaled only after copying label_gameslist's bounds. If it
-	// were scaled before the copies, whatever scaleView changes in position or size would be
-	// overwritten.
-	LayoutBuilder.scaleView(views.get("label_learning"));
 	
 	
 	
