@@ -932,10 +932,10 @@ public static String  _removewholewords(anywheresoftware.b4a.BA _ba,String[] _ts
 anywheresoftware.b4a.objects.collections.List _plst = null;
 anywheresoftware.b4a.objects.collections.List _stoplst = null;
 _plst = new anywheresoftware.b4a.objects.collections.List();
-_plst = _stringtolist(_ba,_strin);
+_plst = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split(" ",_strin));
 _stoplst = new anywheresoftware.b4a.objects.collections.List();
 _stoplst = anywheresoftware.b4a.keywords.Common.ArrayToList(_tstopwords);
-return BA.ObjectToString(mostCurrent._listhelper._listsubtract(_ba,_plst,anywheresoftware.b4a.keywords.Common.ArrayToList(_tstopwords)));
+return String.join(" ",(java.util.List<String>)mostCurrent._listhelper._listsubtract(_ba,_plst,anywheresoftware.b4a.keywords.Common.ArrayToList(_tstopwords)).getObject());
 }
 /**
  * _start is a character index, not a match count. The first case-insensitive match at or after it
