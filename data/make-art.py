@@ -58,6 +58,8 @@ png("newfree114darker.png", 24, 24, CLEAR, rgba("07ACA6"), "circle")
 png("iconpro100.png", 24, 24, CLEAR, rgba("F9A825"), "circle")
 png("icon72.png", 24, 24, CLEAR, rgba("07ACA6"), "square")
 png("msfeature.png", 48, 24, rgba("0A0B2B"), rgba("07ACA6"), "diamond")
+# The menu's schedule offer (reviewbugger): the menu's schedule shape in the app's teal.
+png("schedule.png", 24, 24, CLEAR, rgba("07ACA6"), "square")
 
 for part in sorted(glob.glob(os.path.join(os.path.dirname(__file__), "art-*.py"))):
     exec(open(part, encoding="utf-8").read())

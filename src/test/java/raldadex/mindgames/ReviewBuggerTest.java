@@ -35,13 +35,16 @@ public class ReviewBuggerTest {
         StandIns.remoteConfig.put("MG_Review_Bugger_Location", "Main");
         Device device = new Device().launch().firstRun("Ann", "1985");
         String enjoyed = "Have you enjoyed your experience with Mind Games so far?";
+        boolean scheduleOffered = false;
         for (int visit = 0; visit < 8 && device.find(enjoyed) == null; visit++) {
+            scheduleOffered |= device.find("Would you like to schedule a time to train your brain?") != null;
             if (device.find("Not Now") != null)
                 device.tap("Not Now");
             device.tap("Games").run(1000);
             device.back().run(1000);
         }
         assertTrue(device.texts().toString(), device.find(enjoyed) != null);
+        assertTrue("the schedule offer shows once its picture loads", scheduleOffered);
         assertEquals("no", starter._globalkvs._getdefault("rated", "no"));
         device.tap("Yes").tap("Rate");
         assertEquals("yes", starter._globalkvs._getdefault("love", ""));
