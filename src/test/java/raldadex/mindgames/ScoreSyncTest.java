@@ -8,14 +8,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import anywheresoftware.b4a.objects.FirebaseAuthWrapper;
 import standin.BackendServer;
 
 /**
  * Score upload: a game's end saves its score unsynced and restarts scoresync, which posts the
  * unsynced rows to the backend and marks them synced on its "updated" answer: two games with an
- * account, both rows uploaded. (The refused answer is in ScoreSyncRefusedTest.)
+ * account, both rows uploaded; a Google account's name with an apostrophe reaches the backend as
+ * it is. (The refused answer is in ScoreSyncRefusedTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +31,7 @@ public class ScoreSyncTest {
     @After
     public void stop() {
         BackendServer.stop();
+        System.clearProperty(FirebaseAuthWrapper.ACCOUNT_PROPERTY);
     }
 
     @Test
@@ -39,6 +43,21 @@ public class ScoreSyncTest {
         assertEquals("YES,YES", upload(device));
         String login = AccountTest.backend("_login.php", "email", "cat@mail.example", "password", "secret1");
         assertTrue(login, login.contains("\"scorecount\":2"));
+    }
+
+    /** A first run of its own (a configuration of its own runs in a class loader of its own). */
+    @Test
+    @Config(instrumentedPackages = "firstrun.apostrophe")
+    public void aNameWithAnApostropheIsUploadedAsItIs() throws Exception {
+        System.setProperty(FirebaseAuthWrapper.ACCOUNT_PROPERTY, "Sean O'Brien <sean@gmail.example>");
+        AccountTest.backend("_oath_login.php", "email", "sean@gmail.example", "nickname", "Sean O'Brien", "yob", "1985");
+        Device device = new Device().launch();
+        assertTrue(device.runUntil(login.class, "Sign in With Google", 10000));
+        device.tap("Sign in With Google");
+        assertTrue(AccountTest.await(device, () -> device.current() instanceof main2 && device.find("Games") != null));
+        assertEquals("YES", upload(device));
+        String login = AccountTest.backend("_oath_login.php", "email", "sean@gmail.example");
+        assertTrue(login, login.contains("\"scorecount\":1") && login.contains("\"accountId\":1,\"nickname\":\"Sean O'Brien\""));
     }
 
     static String playAndUpload() throws Exception {
