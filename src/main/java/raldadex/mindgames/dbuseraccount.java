@@ -19,6 +19,7 @@ import anywheresoftware.b4a.sql.SQL;
 import b4a.example.dateutils;
 
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 public class dbuseraccount extends B4AClass.ImplB4AClass implements BA.SubDelegator {
@@ -1230,10 +1231,12 @@ public class dbuseraccount extends B4AClass.ImplB4AClass implements BA.SubDelega
                         _hj = new httpjob();
                         _hj._initialize(ba, "CreateAccount", parent);
                         _platform = "b4x_Android";
-                        _hj._download2(parent._urlstart + "_createaccount.php",
-                                new String[]{"platform", _platform, "email", _theuserrecord.UserEmail, "nickname",
-                                _theuserrecord.UserName, "password", _password, "yob", BA.NumberToString(_theuserrecord.YOB),
-                                "photourl", _theuserrecord.PhotoURL, "accounttype", _theuserrecord.SubscriptionType});
+                        // The fields go in the POST body, which keeps the password out of the URL
+                        _hj._poststring(parent._urlstart + "_createaccount.php", "platform=" + URLEncoder.encode(_platform, "UTF-8")
+                                + "&email=" + URLEncoder.encode(_theuserrecord.UserEmail, "UTF-8") + "&nickname="
+                                + URLEncoder.encode(_theuserrecord.UserName, "UTF-8") + "&password=" + URLEncoder.encode(_password, "UTF-8")
+                                + "&yob=" + BA.NumberToString(_theuserrecord.YOB) + "&photourl=" + URLEncoder.encode(_theuserrecord.PhotoURL, "UTF-8")
+                                + "&accounttype=" + URLEncoder.encode(_theuserrecord.SubscriptionType, "UTF-8"));
                         Common.WaitFor("jobdone", ba, this, _hj);
                         state = 7;
                         return;
@@ -1303,8 +1306,9 @@ public class dbuseraccount extends B4AClass.ImplB4AClass implements BA.SubDelega
                         _hj = new httpjob();
                         _hj._initialize(ba, "Login", parent);
                         _platform = "b4x_Android";
-                        _hj._download2(parent._urlstart + "_login.php",
-                                new String[]{"platform", _platform, "email", _email, "password", _password});
+                        // The fields go in the POST body, which keeps the password out of the URL
+                        _hj._poststring(parent._urlstart + "_login.php", "platform=" + URLEncoder.encode(_platform, "UTF-8")
+                                + "&email=" + URLEncoder.encode(_email, "UTF-8") + "&password=" + URLEncoder.encode(_password, "UTF-8"));
                         Common.WaitFor("jobdone", ba, this, _hj);
                         state = 7;
                         return;

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import anywheresoftware.b4a.keywords.DateTime;
@@ -27,8 +28,9 @@ import standin.BackendServer;
 
 /**
  * Create account from Settings → Account (login) → Create Account (regnewact): the form's checks
- * at their edges, the server's "exists" answer and its "inserted" one, the new user saved locally.
- * The other account tests use the helpers here.
+ * at their edges, the server's "exists" answer and its "inserted" one, the new user saved locally;
+ * the password goes in the request's body, never in its URL. The other account tests use the
+ * helpers here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +78,21 @@ public class AccountTest {
                 "SELECT COUNT(*) FROM USERS WHERE EMAIL=? AND NAME=?", new String[] {"bob@mail.example", fifty}));
         assertEquals(starter._dbuseraccountclass._currentuser.AccountId, starter._globalkvs._get("ServerAccountID"));
         assertTrue(backend("_login.php", "email", "bob@mail.example", "password", "123456").contains("\"success\""));
+    }
+
+    /** A first run of its own (a configuration of its own runs in a class loader of its own). */
+    @Test
+    @Config(instrumentedPackages = "firstrun.create")
+    public void thePasswordIsNotInTheCreateAccountRequestsUrl() throws Exception {
+        Device device = new Device().launch().firstRun("Ann", "1985");
+        openAccount(device).tap("Create Account");
+        assertTrue(device.runUntil(regnewact.class, "Confirm Password", 5000));
+        form(device, "Dan", "dan@mail.example", "1980", "secret1", "secret1");
+        assertTrue(await(device, () -> device.current() instanceof login && device.find("Account: dan@mail.example") != null));
+        String requests = BackendServer.requests.toString();
+        assertTrue(requests, BackendServer.requests.stream().noneMatch(r -> r.contains("secret1")));
+        assertTrue(requests, BackendServer.requests.stream().anyMatch(r -> r.startsWith("POST /scripts/app_createaccount.php")));
+        assertTrue(backend("_login.php", "email", "dan@mail.example", "password", "secret1").contains("\"success\""));
     }
 
     /** Fills regnewact's form and taps Create Account. */

@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.BackendServer;
@@ -18,7 +19,7 @@ import standin.BackendServer;
 /**
  * E-mail sign-in from the account hub (signinact): the form's checks, a wrong and then the right
  * password, and the three answers to Remind Password (no server, no such account, sent); then the
- * signed-in hub's dark-mode switch.
+ * signed-in hub's dark-mode switch. The password goes in the request's body, never in its URL.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +72,18 @@ public class SignInTest {
         assertEquals(true, starter._globalkvs._get("DarkMode"));
         assertNotNull(device.find("Account: cat@mail.example"));
         assertNotNull(device.find("Sign Out"));
+    }
+
+    /** A first run of its own (a configuration of its own runs in a class loader of its own). */
+    @Test
+    @Config(instrumentedPackages = "firstrun.signin")
+    public void thePasswordIsNotInTheSignInRequestsUrl() throws Exception {
+        AccountTest.backend("_createaccount.php", "email", "cat@mail.example", "password", "secret1", "nickname", "Cat");
+        BackendServer.requests.clear();
+        signedIn(new Device().launch().firstRun("Ann", "1985"), "cat@mail.example", "secret1");
+        String requests = BackendServer.requests.toString();
+        assertTrue(requests, BackendServer.requests.stream().noneMatch(r -> r.contains("secret1")));
+        assertTrue(requests, BackendServer.requests.stream().anyMatch(r -> r.startsWith("POST /scripts/app_login.php")));
     }
 
     private static void remind(Device device, String email, String answer) throws InterruptedException {
