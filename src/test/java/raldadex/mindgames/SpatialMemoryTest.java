@@ -39,12 +39,8 @@ public class SpatialMemoryTest extends GamePlay {
             device.run(4000);
             targets.addAll(spatialmemory._currenttrialdata.getObject());
             for (Object cell : spatialmemory._currenttrialdata.getObject()) // a finger on each, 150 ms apart; each counts when its 300 ms turn ends, the last not yet
-                if (trial > 0 || !cell.equals(spatialmemory._currenttrialdata.Get(0))) {
-                    android.view.View v = spatialmemory.mostCurrent._stimuli[(Integer) cell].getObject();
-                    int[] at = new int[2];
-                    ((android.view.View) v.getParent()).getLocationOnScreen(at); // its middle stays put while it turns
-                    device.tap((at[0] + v.getLeft() + v.getWidth() / 2) + "," + (at[1] + v.getTop() + v.getHeight() / 2)).run(50); // a finger on its middle
-                }
+                if (trial > 0 || !cell.equals(spatialmemory._currenttrialdata.Get(0)))
+                    device.tap(middle((Integer) cell)).run(50); // a finger on its middle
             assertFalse(spatialmemory._responselist.getObject().contains(spatialmemory._currenttrialdata.Get(spatialmemory._currenttrialdata.getSize() - 1)));
             for (int cell = 0; trial == 1 && cell < 25; cell++)
                 if (!spatialmemory._currenttrialdata.getObject().contains(cell)) {
@@ -68,10 +64,7 @@ public class SpatialMemoryTest extends GamePlay {
         while (spatialmemory._currenttrialdata.getObject().contains(cell))
             cell++;
         int idle = spatialmemory.mostCurrent._stimuli[cell].getColor();
-        android.view.View v = spatialmemory.mostCurrent._stimuli[cell].getObject();
-        int[] at = new int[2];
-        ((android.view.View) v.getParent()).getLocationOnScreen(at);
-        String middle = (at[0] + v.getLeft() + v.getWidth() / 2) + "," + (at[1] + v.getTop() + v.getHeight() / 2);
+        String middle = middle(cell);
         device.tap(middle).run(400);
         assertTrue(spatialmemory._responselist.getObject().contains(cell));
         assertEquals(spatialmemory._basecolor, spatialmemory.mostCurrent._stimuli[cell].getColor());
@@ -79,5 +72,13 @@ public class SpatialMemoryTest extends GamePlay {
         assertFalse(spatialmemory._responselist.getObject().contains(cell));
         assertEquals(String.format("#%08X", idle), String.format("#%08X", spatialmemory.mostCurrent._stimuli[cell].getColor()));
         assertEquals(spatialmemory._blockuhlcolor, idle);
+    }
+
+    /** The screen point at a board cell's middle, from its place in the board (its middle stays put while it turns). */
+    private static String middle(int cell) {
+        android.view.View v = spatialmemory.mostCurrent._stimuli[cell].getObject();
+        int[] at = new int[2];
+        ((android.view.View) v.getParent()).getLocationOnScreen(at);
+        return (at[0] + v.getLeft() + v.getWidth() / 2) + "," + (at[1] + v.getTop() + v.getHeight() / 2);
     }
 }
